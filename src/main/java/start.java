@@ -974,7 +974,7 @@ public class start extends RunnableCode {
         ProgramCommand.sdim(context, v17, 0, c14, 0, ((Operand) c3).toInt(0), 0, 0, 0);
         ProgramCommand.dim(context, v18, 0, ((Operand) c4).toInt(0), 0, 0, 0);
         ProgramCommand.sdim(context, v19, 0, c17, 0, ((Operand) c3).toInt(0), 0, 0, 0);
-        ProgramCommand.dim(context, v20, 0, ((Operand) c4).toInt(0), ((Operand) c18).toInt(0), 0, 0);
+        ProgramCommand.dim(context, v20, 0, ((Operand) c4).toInt(0), ((Operand) c21).toInt(0), 0, 0);
         ProgramCommand.dim(context, v21, 0, ((Operand) c19).toInt(0), ((Operand) c5).toInt(0), 0, 0);
         ProgramCommand.dim(context, v22, 0, ((Operand) c4).toInt(0), 0, 0, 0);
         ProgramCommand.dim(context, v23, 0, ((Operand) c13).toInt(0), ((Operand) c13).toInt(0), 0, 0);
@@ -2007,7 +2007,9 @@ public class start extends RunnableCode {
 			longs.assign(index++,c0,0);
 			longs.assign(index++,v52.value,0);
 			longs.assign(index++,v53.value,0);
-			if(this.v26.value.add(0,c11,0).lt(0,this.v26.value,((hsplet.variable.Operand)c3).toInt(0)).toInt(0) != 0)
+			// gosub 33 below uses v26 too, so whether these were the last pixels is kept apart
+			hsplet.variable.Operand last = this.v26.value.add(0,c11,0).ge(0,this.v26.value,((hsplet.variable.Operand)c3).toInt(0));
+			if(last.toInt(0) == 0)
 			{
 				hsplet.function.BasicCommand.poke(context,this.v15,0,((hsplet.variable.Operand)c0).toInt(0),v51,0);
 				hsplet.function.BasicCommand.wpoke(context,this.v15,0,((hsplet.variable.Operand)c3).toInt(0),((hsplet.variable.Operand)c92).toInt(0));
@@ -2042,7 +2044,7 @@ public class start extends RunnableCode {
 				}
 				hsplet.function.ProgramCommand.gosub(context,((hsplet.variable.Operand)hsplet.variable.Scalar.fromLabel(33)).toInt(0));
 			}
-			if(this.v26.value.add(0,c11,0).ge(0,this.v26.value,((hsplet.variable.Operand)c3).toInt(0)).toInt(0) != 0)
+			if(last.toInt(0) != 0)
 			{
 				hsplet.variable.Operand packet = this.v17;
 				int packetIdx = 0;
@@ -3549,18 +3551,18 @@ public class start extends RunnableCode {
                 // index below is derived from.
                 do {
                     // Entry 0 of v99 and entry 0 of v100 always read the fixed v21 indices c0 and
-                    // c3. Only entries 1 to 3 move with cnt.
-                    this.v99.assign(0, this.v21.value, this.c0.toInt(0));
-                    this.v99.assign(1, this.v21.value, this.context.cnt.mul(0, this.c13, 0).toInt(0));
+                    // c3 of row v76. Only entries 1 to 3 move with cnt.
+                    this.v99.assign(0, this.v21.value, this.v21.getIndex(this.c0.toInt(0), this.v76.toInt(0)));
+                    this.v99.assign(1, this.v21.value, this.v21.getIndex(this.context.cnt.mul(0, this.c13, 0).toInt(0), this.v76.toInt(0)));
                     // limit keeps the computed index between c0 and v69*c4 - c4, so large cnt
                     // values reuse the last allowed element. v100 below uses a different upper
                     // bound, v69*c4 - c3.
-                    this.v99.assign(2, this.v21.value, Scalar.fromValue(BasicFunction.limit(this.context.cnt.mul(0, this.c13, 0).add(0, this.c4, 0).toInt(0), this.c0.toInt(0), this.v69.value.mul(0, this.c4, 0).sub(0, this.c4, 0).toInt(0))).toInt(0));
-                    this.v99.assign(3, this.v21.value, Scalar.fromValue(BasicFunction.limit(this.context.cnt.mul(0, this.c13, 0).add(0, this.c13, 0).toInt(0), this.c0.toInt(0), this.v69.value.mul(0, this.c4, 0).sub(0, this.c4, 0).toInt(0))).toInt(0));
-                    this.v100.assign(0, this.v21.value, this.c3.toInt(0));
-                    this.v100.assign(1, this.v21.value, this.context.cnt.mul(0, this.c13, 0).add(0, this.c3, 0).toInt(0));
-                    this.v100.assign(2, this.v21.value, Scalar.fromValue(BasicFunction.limit(this.context.cnt.mul(0, this.c13, 0).add(0, this.c5, 0).toInt(0), this.c0.toInt(0), this.v69.value.mul(0, this.c4, 0).sub(0, this.c3, 0).toInt(0))).toInt(0));
-                    this.v100.assign(3, this.v21.value, Scalar.fromValue(BasicFunction.limit(this.context.cnt.mul(0, this.c13, 0).add(0, this.c23, 0).toInt(0), this.c0.toInt(0), this.v69.value.mul(0, this.c4, 0).sub(0, this.c3, 0).toInt(0))).toInt(0));
+                    this.v99.assign(2, this.v21.value, this.v21.getIndex(Scalar.fromValue(BasicFunction.limit(this.context.cnt.mul(0, this.c13, 0).add(0, this.c4, 0).toInt(0), this.c0.toInt(0), this.v69.value.mul(0, this.c4, 0).sub(0, this.c4, 0).toInt(0))).toInt(0), this.v76.toInt(0)));
+                    this.v99.assign(3, this.v21.value, this.v21.getIndex(Scalar.fromValue(BasicFunction.limit(this.context.cnt.mul(0, this.c13, 0).add(0, this.c13, 0).toInt(0), this.c0.toInt(0), this.v69.value.mul(0, this.c4, 0).sub(0, this.c4, 0).toInt(0))).toInt(0), this.v76.toInt(0)));
+                    this.v100.assign(0, this.v21.value, this.v21.getIndex(this.c3.toInt(0), this.v76.toInt(0)));
+                    this.v100.assign(1, this.v21.value, this.v21.getIndex(this.context.cnt.mul(0, this.c13, 0).add(0, this.c3, 0).toInt(0), this.v76.toInt(0)));
+                    this.v100.assign(2, this.v21.value, this.v21.getIndex(Scalar.fromValue(BasicFunction.limit(this.context.cnt.mul(0, this.c13, 0).add(0, this.c5, 0).toInt(0), this.c0.toInt(0), this.v69.value.mul(0, this.c4, 0).sub(0, this.c3, 0).toInt(0))).toInt(0), this.v76.toInt(0)));
+                    this.v100.assign(3, this.v21.value, this.v21.getIndex(Scalar.fromValue(BasicFunction.limit(this.context.cnt.mul(0, this.c13, 0).add(0, this.c23, 0).toInt(0), this.c0.toInt(0), this.v69.value.mul(0, this.c4, 0).sub(0, this.c3, 0).toInt(0))).toInt(0), this.v76.toInt(0)));
                     // v99 and v100 are passed as the two four-element coordinate arrays of one
                     // gsquare. Their element order must match corner for corner.
                     GuiCommand.gsquare(this.context, this.c6.toInt(0), this.v99, 0, this.v100, 0, null, 0, null, 0);
@@ -3743,17 +3745,17 @@ public class start extends RunnableCode {
 			// which are set just above.
 			if (cc.startLoop(ProgramCommand.call(cc, 10).add(0, c3, 0).toInt(0), 0)) {
 				do {
-					this.v99.assign(0, v21.value, c0.toInt(0));
-					this.v99.assign(1, v21.value, ((Operand) cc.cnt).mul(0, c13, 0).toInt(0));
+					this.v99.assign(0, v21.value, v21.getIndex(c0.toInt(0), v76.toInt(0)));
+					this.v99.assign(1, v21.value, v21.getIndex(((Operand) cc.cnt).mul(0, c13, 0).toInt(0), v76.toInt(0)));
 					// The right and bottom ends are clamped to the range c0 to v69*c4-c4. This
 					// keeps a segment near the edge from running past that bound. The v100 values
 					// below use the bound v69*c4-c3 instead.
-					this.v99.assign(2, v21.value, Scalar.fromValue(BasicFunction.limit(((Operand) cc.cnt).mul(0, c13, 0).add(0, c4, 0).toInt(0), c0.toInt(0), v69.value.mul(0, c4, 0).sub(0, c4, 0).toInt(0))).toInt(0));
-					this.v99.assign(3, v21.value, Scalar.fromValue(BasicFunction.limit(((Operand) cc.cnt).mul(0, c13, 0).add(0, c13, 0).toInt(0), c0.toInt(0), v69.value.mul(0, c4, 0).sub(0, c4, 0).toInt(0))).toInt(0));
-					this.v100.assign(0, v21.value, c3.toInt(0));
-					this.v100.assign(1, v21.value, ((Operand) cc.cnt).mul(0, c13, 0).add(0, c3, 0).toInt(0));
-					this.v100.assign(2, v21.value, Scalar.fromValue(BasicFunction.limit(((Operand) cc.cnt).mul(0, c13, 0).add(0, c5, 0).toInt(0), c0.toInt(0), v69.value.mul(0, c4, 0).sub(0, c3, 0).toInt(0))).toInt(0));
-					this.v100.assign(3, v21.value, Scalar.fromValue(BasicFunction.limit(((Operand) cc.cnt).mul(0, c13, 0).add(0, c23, 0).toInt(0), c0.toInt(0), v69.value.mul(0, c4, 0).sub(0, c3, 0).toInt(0))).toInt(0));
+					this.v99.assign(2, v21.value, v21.getIndex(Scalar.fromValue(BasicFunction.limit(((Operand) cc.cnt).mul(0, c13, 0).add(0, c4, 0).toInt(0), c0.toInt(0), v69.value.mul(0, c4, 0).sub(0, c4, 0).toInt(0))).toInt(0), v76.toInt(0)));
+					this.v99.assign(3, v21.value, v21.getIndex(Scalar.fromValue(BasicFunction.limit(((Operand) cc.cnt).mul(0, c13, 0).add(0, c13, 0).toInt(0), c0.toInt(0), v69.value.mul(0, c4, 0).sub(0, c4, 0).toInt(0))).toInt(0), v76.toInt(0)));
+					this.v100.assign(0, v21.value, v21.getIndex(c3.toInt(0), v76.toInt(0)));
+					this.v100.assign(1, v21.value, v21.getIndex(((Operand) cc.cnt).mul(0, c13, 0).add(0, c3, 0).toInt(0), v76.toInt(0)));
+					this.v100.assign(2, v21.value, v21.getIndex(Scalar.fromValue(BasicFunction.limit(((Operand) cc.cnt).mul(0, c13, 0).add(0, c5, 0).toInt(0), c0.toInt(0), v69.value.mul(0, c4, 0).sub(0, c3, 0).toInt(0))).toInt(0), v76.toInt(0)));
+					this.v100.assign(3, v21.value, v21.getIndex(Scalar.fromValue(BasicFunction.limit(((Operand) cc.cnt).mul(0, c13, 0).add(0, c23, 0).toInt(0), c0.toInt(0), v69.value.mul(0, c4, 0).sub(0, c3, 0).toInt(0))).toInt(0), v76.toInt(0)));
 					// Elements 0 to 3 of v99 and v100 are read together as the four corners, so
 					// all four are written on every pass.
 					GuiCommand.gsquare(cc, c6.toInt(0), this.v99, 0, this.v100, 0, null, 0, null, 0);
@@ -3909,33 +3911,33 @@ public class start extends RunnableCode {
 					Operand xPoints = v99;
 					int xIndex = 0;
 					// These are not coordinates. Each entry copies the element of v21 at the
-					// computed index, so the clamp bounds the index into v21. Indexes past the
-					// upper bound read the bound's element again.
-					xPoints.assign(xIndex++, v21.value, ((Operand) c0).toInt(0));
-					xPoints.assign(xIndex++, v21.value, ((Operand) context.cnt).mul(0, c13, 0).toInt(0));
-					xPoints.assign(xIndex++, v21.value,
+					// computed index of row v76, so the clamp bounds the index into that row.
+					// Indexes past the upper bound read the bound's element again.
+					xPoints.assign(xIndex++, v21.value, v21.getIndex(((Operand) c0).toInt(0), v76.toInt(0)));
+					xPoints.assign(xIndex++, v21.value, v21.getIndex(((Operand) context.cnt).mul(0, c13, 0).toInt(0), v76.toInt(0)));
+					xPoints.assign(xIndex++, v21.value, v21.getIndex(
 							((Operand) Scalar.fromValue(BasicFunction.limit(((Operand) context.cnt).mul(0, c13, 0)
 							.add(0, c4, 0).toInt(0), ((Operand) c0).toInt(0),
-							v69.value.mul(0, c4, 0).sub(0, c4, 0).toInt(0)))).toInt(0));
-					xPoints.assign(xIndex++, v21.value,
+							v69.value.mul(0, c4, 0).sub(0, c4, 0).toInt(0)))).toInt(0), v76.toInt(0)));
+					xPoints.assign(xIndex++, v21.value, v21.getIndex(
 							((Operand) Scalar.fromValue(BasicFunction.limit(((Operand) context.cnt).mul(0, c13, 0)
 							.add(0, c13, 0).toInt(0), ((Operand) c0).toInt(0),
-							v69.value.mul(0, c4, 0).sub(0, c4, 0).toInt(0)))).toInt(0));
+							v69.value.mul(0, c4, 0).sub(0, c4, 0).toInt(0)))).toInt(0), v76.toInt(0)));
 
 					Operand yPoints = v100;
 					int yIndex = 0;
 					// The y upper bound is v69*c4 - c3, where x uses v69*c4 - c4, so the two
 					// ranges differ by the gap between c4 and c3.
-					yPoints.assign(yIndex++, v21.value, ((Operand) c3).toInt(0));
-					yPoints.assign(yIndex++, v21.value, ((Operand) context.cnt).mul(0, c13, 0).add(0, c3, 0).toInt(0));
-					yPoints.assign(yIndex++, v21.value,
+					yPoints.assign(yIndex++, v21.value, v21.getIndex(((Operand) c3).toInt(0), v76.toInt(0)));
+					yPoints.assign(yIndex++, v21.value, v21.getIndex(((Operand) context.cnt).mul(0, c13, 0).add(0, c3, 0).toInt(0), v76.toInt(0)));
+					yPoints.assign(yIndex++, v21.value, v21.getIndex(
 							((Operand) Scalar.fromValue(BasicFunction.limit(((Operand) context.cnt).mul(0, c13, 0)
 							.add(0, c5, 0).toInt(0), ((Operand) c0).toInt(0),
-							v69.value.mul(0, c4, 0).sub(0, c3, 0).toInt(0)))).toInt(0));
-					yPoints.assign(yIndex++, v21.value,
+							v69.value.mul(0, c4, 0).sub(0, c3, 0).toInt(0)))).toInt(0), v76.toInt(0)));
+					yPoints.assign(yIndex++, v21.value, v21.getIndex(
 							((Operand) Scalar.fromValue(BasicFunction.limit(((Operand) context.cnt).mul(0, c13, 0)
 							.add(0, c23, 0).toInt(0), ((Operand) c0).toInt(0),
-							v69.value.mul(0, c4, 0).sub(0, c3, 0).toInt(0)))).toInt(0));
+							v69.value.mul(0, c4, 0).sub(0, c3, 0).toInt(0)))).toInt(0), v76.toInt(0)));
 
 					// Draws from the four-point arrays v99 and v100 into buffer c6. No texture
 					// coordinates are passed.
