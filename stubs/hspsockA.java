@@ -31,6 +31,8 @@ public class hspsockA {
         Socket socket = new Socket();
         try {
             socket.connect(new InetSocketAddress(host, port), 5000);
+            // each packet goes out at once, not held back for the one before it to be answered
+            socket.setTcpNoDelay(true);
             inputs.put(id, new BufferedInputStream(socket.getInputStream()));
         } catch (IOException e) {
             return 1;

@@ -15,7 +15,11 @@ import hsplet.variable.Variable;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.GraphicsEnvironment;
+import java.awt.IllegalComponentStateException;
 import java.awt.KeyboardFocusManager;
+import java.awt.MouseInfo;
+import java.awt.Point;
+import java.awt.PointerInfo;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -44,8 +48,8 @@ import javax.swing.event.DocumentListener;
  */
 public class Context {
 
-    /** A line that mes printed: its pos, colour (0xRRGGBB) and text. */
-    public record Text(int x, int y, int rgb, String text) {
+    /** A line that mes printed: its number (counting from 1 per window or buffer), pos, colour (0xRRGGBB) and text. */
+    public record Text(long number, int x, int y, int rgb, String text) {
     }
 
     /** An object: a text field bound to an element of a variable, or a button. */
@@ -183,6 +187,7 @@ public class Context {
     /** Delivers what waits in the queue; a jump to a label leaves the rest for later. */
     public void deliver() {
         ticks++;
+        pointer();
         if (!held) {
             show(0, 0, screens.get(0).width, screens.get(0).height);
         }
@@ -314,6 +319,23 @@ public class Context {
         return mouseY;
     }
 
+    /**
+     * With a window, the pointer is where the screen's pointer is, over a text field or not; it is
+     * read when events are delivered, so that x and y come from the same moment.
+     */
+    private synchronized void pointer() {
+        PointerInfo info = panel == null ? null : MouseInfo.getPointerInfo();
+        try {
+            if (info != null && panel.isShowing()) {
+                Point origin = panel.getLocationOnScreen();
+                mouseX = info.getLocation().x - origin.x;
+                mouseY = info.getLocation().y - origin.y;
+            }
+        } catch (IllegalComponentStateException hidden) {
+            // not on the screen: the last position stays
+        }
+    }
+
     /** stick: the bits in mask while held, any other once after it was pressed. */
     public synchronized int stick(int mask) {
         int value = sticks & mask | pressed & ~mask;
@@ -400,16 +422,6 @@ public class Context {
         };
         MouseAdapter mouse = new MouseAdapter() {
             @Override
-            public void mouseMoved(MouseEvent e) {
-                moveMouse(e.getX(), e.getY());
-            }
-
-            @Override
-            public void mouseDragged(MouseEvent e) {
-                moveMouse(e.getX(), e.getY());
-            }
-
-            @Override
             public void mousePressed(MouseEvent e) {
                 mouseDown(e.getButton());
             }
@@ -420,7 +432,6 @@ public class Context {
             }
         };
         panel.addMouseListener(mouse);
-        panel.addMouseMotionListener(mouse);
         frame.setContentPane(panel);
         frame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
         frame.addWindowListener(new WindowAdapter() {

@@ -28,8 +28,9 @@ public final class Screen {
     public Font font = DEFAULT_FONT;
     public int mode;
     public int rate = 256;
-    /** What mes printed, newest last. */
+    /** What mes printed since cls, newest last, and how many lines it printed in all. */
     final List<Context.Text> texts = new ArrayList<>();
+    private long printed;
     private Graphics2D graphics;
 
     Screen(int width, int height) {
@@ -90,7 +91,7 @@ public final class Screen {
         Graphics2D g = graphics();
         g.drawString(text, x, y + g.getFontMetrics().getAscent());
         synchronized (texts) {
-            texts.add(new Context.Text(x, y, color, text));
+            texts.add(new Context.Text(++printed, x, y, color, text));
             if (texts.size() > TEXTS_KEPT) {
                 texts.remove(0);
             }

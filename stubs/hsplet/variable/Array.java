@@ -120,30 +120,24 @@ final class Array extends Operand {
         }
     }
 
+    /** The element is made first (growing the array), then the source is read, as the runtime does. */
     @Override
     public void assign(int index, Operand src, int srcIndex) {
+        ensure(index);
         switch (type) {
-        case INT: {
-            int value = src.toInt(srcIndex);
-            ensure(index);
-            ints[index] = value;
+        case INT:
+            ints[index] = src.toInt(srcIndex);
             break;
-        }
-        case DOUBLE: {
-            double value = src.toDouble(srcIndex);
-            ensure(index);
-            doubles[index] = value;
+        case DOUBLE:
+            doubles[index] = src.toDouble(srcIndex);
             break;
-        }
-        default: {
+        default:
             byte[] text = src.toByteString(srcIndex).bytes;
-            ensure(index);
             if (strings[index].length <= text.length) {
                 strings[index] = Arrays.copyOf(strings[index], text.length + 1);
             }
             System.arraycopy(text, 0, strings[index], 0, text.length);
             strings[index][text.length] = 0;
-        }
         }
     }
 
