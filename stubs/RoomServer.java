@@ -75,6 +75,7 @@ public class RoomServer implements AutoCloseable {
     }
 
     private final ServerSocket server;
+    private final Thread accept = new Thread(this::accept, "room-accept");
     private final int width;
     private final int height;
     private final Member[] members = new Member[32];
@@ -84,7 +85,6 @@ public class RoomServer implements AutoCloseable {
         this.server = new ServerSocket(port);
         this.width = width;
         this.height = height;
-        Thread accept = new Thread(this::accept, "room-accept");
         accept.setDaemon(true);
         accept.start();
     }
@@ -254,12 +254,20 @@ public class RoomServer implements AutoCloseable {
         packet[offset + 1] = (byte) (value >> 8);
     }
 
+    /** Stops listening (the port is free when this returns) and ends every connection. */
     @Override
-    public synchronized void close() throws IOException {
+    public void close() throws IOException {
         server.close();
-        for (Member m : members) {
-            if (m != null) {
-                m.send(CLOSE);
+        try {
+            accept.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        synchronized (this) {
+            for (Member m : members) {
+                if (m != null) {
+                    m.send(CLOSE);
+                }
             }
         }
     }

@@ -75,6 +75,33 @@ final class Client implements AutoCloseable {
         await(() -> context.ticks >= target);
     }
 
+    /** The pointer goes to each point in turn, the program seeing it at each. */
+    void move(int... xy) {
+        for (int i = 0; i < xy.length; i += 2) {
+            context.moveMouse(xy[i], xy[i + 1]);
+            ticks(3);
+        }
+    }
+
+    /** A drag with button (MouseEvent.BUTTON1 or BUTTON3) through the points. */
+    void drag(int button, int... xy) {
+        move(xy[0], xy[1]);
+        context.mouseDown(button);
+        ticks(3);
+        move(xy);
+        context.mouseUp(button);
+        ticks(3);
+    }
+
+    void click(int button, int x, int y) {
+        drag(button, x, y);
+    }
+
+    /** The colour of a pixel of window 0 or of a buffer. */
+    int pixel(int id, int x, int y) {
+        return context.image(id).getRGB(x, y) & 0xFFFFFF;
+    }
+
     boolean ended() {
         return !thread.isAlive();
     }

@@ -60,7 +60,13 @@ final class Peer implements AutoCloseable {
     }
 
     byte[] await(int command) {
-        return await(p -> command(p) == command);
+        return await(command, 0);
+    }
+
+    /** The n-th packet (from 0) with that command. */
+    byte[] await(int command, int n) {
+        Client.await(() -> received.stream().filter(p -> command(p) == command).count() > n);
+        return received.stream().filter(p -> command(p) == command).skip(n).findFirst().get();
     }
 
     /** A packet with this command from this member id. */

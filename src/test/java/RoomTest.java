@@ -7,28 +7,10 @@ import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Arrays;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 2 (with a server), 13, 14, 15 and 16: the room, against the server stand-in. */
-class RoomTest {
-
-    private RoomServer server;
-
-    @BeforeEach
-    void startServer() throws IOException {
-        server = new RoomServer(4423, 640, 480);
-    }
-
-    @AfterEach
-    void stopServer() throws IOException {
-        server.close();
-    }
-
-    static int pixel(Client client, int id, int x, int y) {
-        return client.context.image(id).getRGB(x, y) & 0xFFFFFF;
-    }
+class RoomTest extends ServerTest {
 
     @Test
     void connectingShowsTheMainScreenJoinsAndAsksForThePicture() throws IOException {
@@ -38,8 +20,8 @@ class RoomTest {
                 assertTrue(client.shows(0, "接続成功"));
                 Client.await(() -> client.shows(0, "名無し(1)") && client.shows(0, "peer(0)"));
                 assertTrue(client.shows(0, "送信") && client.shows(0, "通常"));
-                assertEquals(0xFFFFFF, pixel(client, 0, 300, 200), "the canvas");
-                assertEquals(0x00C080, pixel(client, 0, 700, 200), "the background");
+                assertEquals(0xFFFFFF, client.pixel(0, 300, 200), "the canvas");
+                assertEquals(0x00C080, client.pixel(0, 700, 200), "the background");
                 byte[] join = peer.await(p -> Peer.command(p) == 16385 && p[0] == 1);
                 assertEquals("名無し", new String(join, 3, 6, Charset.forName("windows-31j")));
                 byte[] ask = peer.await(4102);
@@ -92,8 +74,8 @@ class RoomTest {
 
             server.command("clear 0 255 0 0");
             Client.await(() -> a.shows(4, "a(0)さんがキャンバスを初期化しました"));
-            assertEquals(0xFF0000, pixel(a, 2, 0, 0));
-            assertEquals(0xFF0000, pixel(a, 2, 639, 479));
+            assertEquals(0xFF0000, a.pixel(2, 0, 0));
+            assertEquals(0xFF0000, a.pixel(2, 639, 479));
         }
     }
 
@@ -101,7 +83,7 @@ class RoomTest {
     void aNewcomerReceivesThePictureFromAMemberThere() {
         try (Client a = new Client("a")) {
             server.command("clear 0 0 0 255");
-            Client.await(() -> pixel(a, 2, 320, 240) == 0x0000FF);
+            Client.await(() -> a.pixel(2, 320, 240) == 0x0000FF);
             a.context.image(2).setRGB(10, 20, 0x123456);
             try (Client b = new Client("b")) {
                 Client.await(() -> b.shows(4, "画像の受信が完了しました。"));
@@ -156,18 +138,18 @@ class RoomTest {
             peer.send(stroke(peer.id, 4105, 1, 100, 300, 160, 360));
             peer.send(stroke(peer.id, 4106, 1, 200, 300, 260, 360));
             peer.send(stroke(peer.id, 4107, 1, 300, 300, 360, 360));
-            Client.await(() -> pixel(client, 2, 330, 330) == 0);
-            assertEquals(0, pixel(client, 2, 125, 100), "pen");
-            assertEquals(0, pixel(client, 2, 150, 115), "pen, second segment");
-            assertEquals(0, pixel(client, 2, 215, 115), "polygon, inside");
-            assertEquals(0xFFFFFF, pixel(client, 2, 250, 150), "polygon, outside");
-            assertEquals(0, pixel(client, 2, 330, 130), "line");
-            assertEquals(0, pixel(client, 2, 430, 100), "rectangle, edge");
-            assertEquals(0xFFFFFF, pixel(client, 2, 430, 130), "rectangle, inside");
-            assertEquals(0, pixel(client, 2, 130, 330), "filled rectangle, inside");
-            assertEquals(0xFFFFFF, pixel(client, 2, 230, 330), "ellipse, inside");
-            assertEquals(0, pixel(client, 2, 200, 330), "ellipse, edge");
-            assertEquals(0, pixel(client, 2, 330, 330), "filled ellipse, inside");
+            Client.await(() -> client.pixel(2, 330, 330) == 0);
+            assertEquals(0, client.pixel(2, 125, 100), "pen");
+            assertEquals(0, client.pixel(2, 150, 115), "pen, second segment");
+            assertEquals(0, client.pixel(2, 215, 115), "polygon, inside");
+            assertEquals(0xFFFFFF, client.pixel(2, 250, 150), "polygon, outside");
+            assertEquals(0, client.pixel(2, 330, 130), "line");
+            assertEquals(0, client.pixel(2, 430, 100), "rectangle, edge");
+            assertEquals(0xFFFFFF, client.pixel(2, 430, 130), "rectangle, inside");
+            assertEquals(0, client.pixel(2, 130, 330), "filled rectangle, inside");
+            assertEquals(0xFFFFFF, client.pixel(2, 230, 330), "ellipse, inside");
+            assertEquals(0, client.pixel(2, 200, 330), "ellipse, edge");
+            assertEquals(0, client.pixel(2, 330, 330), "filled ellipse, inside");
         }
     }
 }
