@@ -106,9 +106,10 @@ public class Context {
     private JumpStatement keyType;
     private Scalar exitLabel;
     private JumpStatement exitType;
-    private JFrame frame;
-    private JPanel panel;
+    private volatile JFrame frame;
+    private volatile JPanel panel;
     private BufferedImage shown;
+    private final Object shownLock = new Object();
 
     public Context() {
         screens.put(0, new Screen(640, 480));
@@ -323,13 +324,12 @@ public class Context {
      * With a window, the pointer is where the screen's pointer is, over a text field or not; it is
      * read when events are delivered, so that x and y come from the same moment.
      */
-    private synchronized void pointer() {
+    private void pointer() {
         PointerInfo info = panel == null ? null : MouseInfo.getPointerInfo();
         try {
             if (info != null && panel.isShowing()) {
                 Point origin = panel.getLocationOnScreen();
-                mouseX = info.getLocation().x - origin.x;
-                mouseY = info.getLocation().y - origin.y;
+                moveMouse(info.getLocation().x - origin.x, info.getLocation().y - origin.y);
             }
         } catch (IllegalComponentStateException hidden) {
             // not on the screen: the last position stays
@@ -415,7 +415,7 @@ public class Context {
             @Override
             protected void paintComponent(Graphics g) {
                 super.paintComponent(g);
-                synchronized (Context.this) {
+                synchronized (shownLock) {
                     g.drawImage(shown, 0, 0, null);
                 }
             }
@@ -475,7 +475,7 @@ public class Context {
             return;
         }
         Screen window = screens.get(0);
-        synchronized (this) {
+        synchronized (shownLock) {
             if (shown == null || shown.getWidth() != window.width || shown.getHeight() != window.height) {
                 shown = new BufferedImage(window.width, window.height, BufferedImage.TYPE_INT_RGB);
                 x = 0;
