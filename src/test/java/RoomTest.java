@@ -69,6 +69,8 @@ class RoomTest extends ServerTest {
             }
             Client.await(() -> "接続".equals(c.context.objectText(1)));
             assertTrue(c.shows(0, "名前"));
+            assertFalse(c.context.held, "the window shows the login screen");
+            assertEquals(64, c.context.objectWidth, "the 接続 button's width");
             Client.await(() -> a.shows(4, "c(1)さんが退室しました"));
             c.close();
 

@@ -42,9 +42,15 @@ public final class GuiCommand {
         context.select(id);
     }
 
+    /** Also resets the object size; on window 0 it ends a redraw 0 hold. */
     public static void cls(Context context, int mode) {
         context.screen().clear();
         context.clearObjects();
+        context.objectWidth = 64;
+        context.objectHeight = 24;
+        if (context.screen() == context.screen(0)) {
+            context.held = false;
+        }
     }
 
     public static void title(Context context, String text) {
