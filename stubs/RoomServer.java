@@ -14,12 +14,15 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
- * java -cp target/classes RoomServer [port [width height]] (4423, 640, 480 by default). Console
+ * java -cp target/classes RoomServer [port [width height]] (4423, 800, 600 by default). Console
  * lines: "kick ID" removes that member, "clear ID R G B" clears the canvas in that colour.
  */
 public class RoomServer implements AutoCloseable {
 
     static final int SIZE = 512;
+    /** The canvas size by default: the program's canvas view. */
+    static final int WIDTH = 800;
+    static final int HEIGHT = 600;
     private static final byte[] CLOSE = new byte[0];
 
     /** One connection: its id, its name once it joined, and its queue of packets to send. */
@@ -91,8 +94,8 @@ public class RoomServer implements AutoCloseable {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 4423;
-        int width = args.length > 2 ? Integer.parseInt(args[1]) : 640;
-        int height = args.length > 2 ? Integer.parseInt(args[2]) : 480;
+        int width = args.length > 2 ? Integer.parseInt(args[1]) : WIDTH;
+        int height = args.length > 2 ? Integer.parseInt(args[2]) : HEIGHT;
         RoomServer room = new RoomServer(port, width, height);
         System.out.println("room server on port " + port + ", canvas " + width + " x " + height);
         BufferedReader console = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));

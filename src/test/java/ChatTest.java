@@ -56,6 +56,7 @@ class ChatTest extends ServerTest {
         try (Peer peer = new Peer()) {
             peer.join("p");
             try (Client a = new Client("a")) {
+                assertEquals(0x408060, a.pixel(4, 652, 3), "the up arrow");
                 peer.send(chat(peer.id, "see http://example.com/a there", 0));
                 Client.await(() -> shown(a, "http://example.com/a", 0x0000FF));
                 assertEquals(0x0000FF, a.pixel(4, 9 * 6 + 10, 104 + 11), "underlined");

@@ -64,7 +64,7 @@ class ControlsTest extends ServerTest {
             Client.await(() -> a.pixel(0, 204, 204) == 0);
             assertEquals(0, a.pixel(0, 205, 205), "two window pixels a canvas pixel");
             a.drag(BUTTON1, 20, 609, 400, 609, 790, 609);
-            Client.await(() -> a.pixel(0, 724, 204) == 0);
+            Client.await(() -> a.pixel(0, 404, 204) == 0);
             assertEquals(WHITE, a.pixel(0, 204, 204), "scrolled away");
             a.click(BUTTON1, 806, 606);
             Client.await(() -> a.pixel(0, 604, 104) == 0 && a.pixel(0, 104, 104) == 0);

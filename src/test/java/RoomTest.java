@@ -21,7 +21,7 @@ class RoomTest extends ServerTest {
                 Client.await(() -> client.shows(0, "名無し(1)") && client.shows(0, "peer(0)"));
                 assertTrue(client.shows(0, "送信") && client.shows(0, "通常"));
                 assertEquals(0xFFFFFF, client.pixel(0, 300, 200), "the canvas");
-                assertEquals(0x00C080, client.pixel(0, 700, 200), "the background");
+                assertEquals(0x00C080, client.pixel(0, 815, 200), "the background");
                 byte[] join = peer.await(p -> Peer.command(p) == 16385 && p[0] == 1);
                 assertEquals("名無し", new String(join, 3, 6, Charset.forName("windows-31j")));
                 byte[] ask = peer.await(4102);
@@ -77,7 +77,7 @@ class RoomTest extends ServerTest {
             server.command("clear 0 255 0 0");
             Client.await(() -> a.shows(4, "a(0)さんがキャンバスを初期化しました"));
             assertEquals(0xFF0000, a.pixel(2, 0, 0));
-            assertEquals(0xFF0000, a.pixel(2, 639, 479));
+            assertEquals(0xFF0000, a.pixel(2, RoomServer.WIDTH - 1, RoomServer.HEIGHT - 1));
         }
     }
 
@@ -107,10 +107,10 @@ class RoomTest extends ServerTest {
         p[9] = (byte) width;
         p[10] = p[11] = p[12] = (byte) 255;
         p[23] = 1;
-        p[32] = (byte) 640;
-        p[33] = (byte) (640 >> 8);
-        p[36] = (byte) 480;
-        p[37] = (byte) (480 >> 8);
+        p[32] = (byte) RoomServer.WIDTH;
+        p[33] = (byte) (RoomServer.WIDTH >> 8);
+        p[36] = (byte) RoomServer.HEIGHT;
+        p[37] = (byte) (RoomServer.HEIGHT >> 8);
         p[40] = (byte) (points.length / 2);
         for (int i = 0; i < 2; i++) {
             p[41 + 2 * i] = (byte) points[i];

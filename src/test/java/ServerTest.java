@@ -2,7 +2,7 @@ import java.io.IOException;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 
-/** Tests that run against a room server stand-in on this machine, port 4423, canvas 640 x 480. */
+/** Tests that run against a room server stand-in on this machine, port 4423, at its default canvas size. */
 abstract class ServerTest {
 
     static final int WHITE = 0xFFFFFF;
@@ -11,7 +11,7 @@ abstract class ServerTest {
 
     @BeforeEach
     void startServer() throws IOException {
-        server = new RoomServer(4423, 640, 480);
+        server = new RoomServer(4423, RoomServer.WIDTH, RoomServer.HEIGHT);
     }
 
     @AfterEach
