@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.util.Locale;
 import javax.imageio.ImageIO;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
@@ -98,9 +99,16 @@ public final class GuiCommand {
         }
     }
 
-    /** size in pixels; a missing font falls back to a default one. */
+    /**
+     * size in pixels; a missing font falls back to IPAGothic (half-width glyphs half its size, as
+     * the program's layout needs) where it is installed, else to a default one.
+     */
     public static void font(Context context, String name, Operand size, int si, int style) {
-        context.screen().font = new Font(name, Font.PLAIN, size.toInt(si));
+        Font font = new Font(name, Font.PLAIN, size.toInt(si));
+        Font gothic = new Font("IPAGothic", Font.PLAIN, size.toInt(si));
+        // a font that is not installed comes back as the Dialog family
+        boolean missing = font.getFamily(Locale.ROOT).equals(Font.DIALOG) && !name.equals(Font.DIALOG);
+        context.screen().font = missing && !gothic.getFamily(Locale.ROOT).equals(Font.DIALOG) ? gothic : font;
     }
 
     public static void gmode(Context context, int mode, int w, int h, int rate) {
