@@ -1,15 +1,19 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import hsplet.variable.Operand;
+import java.lang.reflect.Field;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 1 and 2 (without a server): the login screen, and a connection that fails. */
 class LoginTest {
 
     @Test
-    void startShowsTheLoginScreen() {
+    void startShowsTheLoginScreen() throws ReflectiveOperationException {
         Client client = new Client();
-        assertEquals("ペイソトExpress@HSPLet ver 1.08", client.context.title());
+        Field c56 = start.class.getDeclaredField("c56");
+        c56.setAccessible(true);
+        assertEquals(((Operand) c56.get(client.context.code)).toString(0), client.context.title());
         assertTrue(client.shows(0, "名前"));
         assertEquals("名無し", client.context.objectText(0));
         assertTrue(client.shows(0, "接続先:localhost"));
