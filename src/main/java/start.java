@@ -1089,6 +1089,7 @@ public class start extends RunnableCode {
 		v46.assign(0, c3, 0);
 		v47.assign(0, c3, 0);
 		ProgramCommand.sdim(ctx, v48, 0, c64, 0, 0, 0, 0, 0);
+		ProgramCommand.dim(ctx, v20, 0, ((Operand) c4).toInt(0), ((Operand) c21).toInt(0), 0, 0);
 		GuiCommand.cls(ctx, 0);
 		GuiCommand.mes(ctx, ((Operand) c65).toString(0));
 		v16.assign(0, c66, 0);

@@ -1,3 +1,4 @@
+import static java.awt.event.MouseEvent.BUTTON1;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -63,6 +64,11 @@ class RoomTest extends ServerTest {
             Client.await(() -> a.shows(4, "b(1)さんが退室しました"));
 
             Client c = new Client("c");
+            c.context.type(0, "see http://example.com/c");
+            c.ticks(3);
+            c.context.keyDown(13);
+            c.context.keyUp(13);
+            Client.await(() -> ChatTest.shown(c, "http://example.com/c", 0x0000FF));
             try (Client.Output out = new Client.Output()) {
                 server.command("kick 1");
                 Client.await(() -> out.has("dialog: 管理者により強制退室させられました"));
@@ -72,6 +78,17 @@ class RoomTest extends ServerTest {
             assertFalse(c.context.held, "the window shows the login screen");
             assertEquals(64, c.context.objectWidth, "the 接続 button's width");
             Client.await(() -> a.shows(4, "c(1)さんが退室しました"));
+
+            long mark = c.mark(4);
+            c.context.click(1);
+            Client.await(() -> c.showsSince(4, mark, "名無し(1)さんが入室しました"));
+            c.ticks(5);
+            assertEquals(0xFFFFFF, c.pixel(4, 9 * 6 + 10, 80 + 11), "the address's row, now the third, has no underline");
+            try (Client.Output out = new Client.Output()) {
+                c.click(BUTTON1, 387, 706);
+                c.ticks(5);
+                assertFalse(out.has("exec:"), "a click there opens nothing");
+            }
             c.close();
 
             server.command("clear 0 255 0 0");
