@@ -3600,7 +3600,7 @@ public class start extends RunnableCode {
         if (firstDiffers.or(0, secondDiffers, 0).toInt(0) != 0) {
             if (this.v81.value.eq(0, this.c4, 0).toInt(0) != 0) {
                 if (this.v74.value.le(0, this.c3, 0).toInt(0) != 0) {
-                    GuiCommand.line(this.context, this.v26.toInt(0), this.v26.value.sub(this.c3.toInt(0), this.c3, 0).toInt(0), this.v26, 0, this.v26.value.sub(this.c5.toInt(0), this.c3, 0), 0);
+                    GuiCommand.line(this.context, this.v26.toInt(0), this.v26.toInt(this.c3.toInt(0)), this.v26, 0, this.v26.value.sub(this.c5.toInt(0), this.c3, 0), 0);
                     GuiCommand.line(this.context, this.v26.value.sub(this.c4.toInt(0), this.c3, 0).toInt(0), this.v26.toInt(this.c3.toInt(0)), this.v26.value.sub(this.c4.toInt(0), this.c3, 0), 0, this.v26.value.sub(this.c5.toInt(0), this.c3, 0), 0);
                     GuiCommand.line(this.context, this.v26.toInt(0), this.v26.toInt(this.c3.toInt(0)), this.v26.value.sub(this.c4.toInt(0), this.c3, 0), 0, this.v26, this.c3.toInt(0));
                     GuiCommand.line(this.context, this.v26.toInt(0), this.v26.value.sub(this.c5.toInt(0), this.c3, 0).toInt(0), this.v26.value.sub(this.c4.toInt(0), this.c3, 0), 0, this.v26.value.sub(this.c5.toInt(0), this.c3, 0), 0);
@@ -3791,7 +3791,7 @@ public class start extends RunnableCode {
 		if (widthDiffers.or(0, v21.value.sub(v21.value.getIndex(c3.toInt(0), v76.value.toInt(0)), v21.value, v21.value.getIndex(c5.toInt(0), v76.value.toInt(0))).ne(0, c6, 0), 0).toInt(0) != 0) {
 			if (v81.value.eq(0, c4, 0).toInt(0) != 0) {
 				if (v74.value.le(0, c3, 0).toInt(0) != 0) {
-					GuiCommand.line(cc, this.v26.toInt(0), this.v26.value.sub(c3.toInt(0), c3, 0).toInt(0), this.v26, 0, this.v26.value.sub(c5.toInt(0), c3, 0), 0);
+					GuiCommand.line(cc, this.v26.toInt(0), this.v26.toInt(c3.toInt(0)), this.v26, 0, this.v26.value.sub(c5.toInt(0), c3, 0), 0);
 					GuiCommand.line(cc, this.v26.value.sub(c4.toInt(0), c3, 0).toInt(0), this.v26.toInt(c3.toInt(0)), this.v26.value.sub(c4.toInt(0), c3, 0), 0, this.v26.value.sub(c5.toInt(0), c3, 0), 0);
 					GuiCommand.line(cc, this.v26.toInt(0), this.v26.toInt(c3.toInt(0)), this.v26.value.sub(c4.toInt(0), c3, 0), 0, this.v26, c3.toInt(0));
 					GuiCommand.line(cc, this.v26.toInt(0), this.v26.value.sub(c5.toInt(0), c3, 0).toInt(0), this.v26.value.sub(c4.toInt(0), c3, 0), 0, this.v26.value.sub(c5.toInt(0), c3, 0), 0);
@@ -3985,7 +3985,7 @@ public class start extends RunnableCode {
 				// filled box spread by v74 / c4.
 				if (v74.value.le(0, c3, 0).toInt(0) != 0) {
 					GuiCommand.line(context, ((Operand) v26).toInt(0),
-							v26.value.sub(((Operand) c3).toInt(0), c3, 0).toInt(0), v26, 0,
+							((Operand) v26).toInt(((Operand) c3).toInt(0)), v26, 0,
 							v26.value.sub(((Operand) c5).toInt(0), c3, 0), 0);
 					GuiCommand.line(context, v26.value.sub(((Operand) c4).toInt(0), c3, 0).toInt(0),
 							((Operand) v26).toInt(((Operand) c3).toInt(0)),
