@@ -1702,361 +1702,269 @@ public class start extends RunnableCode {
 	{
 		Context context = this.context;
 		// Read socket data, then branch on the command value read from it
-		(((hsplet.variable.Operand)context.stat)).assign(0,hsplet.variable.Scalar.fromValue(sock.sockgetb(inPacket,0,((hsplet.variable.Operand)c0).toInt(0),((hsplet.variable.Operand)c14).toInt(0),((hsplet.variable.Operand)socketId).toInt(0))),0);
-		hsplet.variable.Operand cmd = this.packetCommand;
-		int cmdIdx = 0;
-		cmd.assign(cmdIdx++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.wpeek(context,inPacket.value,0,((hsplet.variable.Operand)c3).toInt(0))),0);
-		hsplet.variable.Operand offset = this.sender;
-		int offsetIdx = 0;
-		offset.assign(offsetIdx++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c0).toInt(0))),0);
-		if(this.packetCommand.value.eq(0,c98,0).toInt(0) != 0)
+		context.stat.assign(0,Scalar.fromValue(sock.sockgetb(inPacket,0,c0.toInt(0),c14.toInt(0),socketId.toInt(0))),0);
+		packetCommand.assign(0,Scalar.fromValue(BasicFunction.wpeek(context,inPacket.value,0,c3.toInt(0))),0);
+		sender.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c0.toInt(0))),0);
+		if(packetCommand.value.eq(0,c98,0).toInt(0) != 0)
 		{
-			hsplet.variable.Operand packet = this.textLine;
-			int packetIdx = 0;
-			packet.assign(packetIdx++,this.memberNames.value.add(this.sender.value.toInt(0),c99,0).add(0,this.sender.value,0).add(0,c100,0).add(0,c101,0),0);
-			hsplet.variable.Operand base = this.memberNames;
-			int toInt = ((hsplet.variable.Operand)this.sender).toInt(0);
-			base.assign(toInt++,c2,0);
-			hsplet.function.ProgramCommand.gosub(context,((hsplet.variable.Operand)hsplet.variable.Scalar.fromLabel(23)).toInt(0));
-			hsplet.function.ProgramCommand.gosub(context,((hsplet.variable.Operand)hsplet.variable.Scalar.fromLabel(26)).toInt(0));
+			textLine.assign(0,memberNames.value.add(sender.value.toInt(0),c99,0).add(0,sender.value,0).add(0,c100,0).add(0,c101,0),0);
+			memberNames.assign(sender.toInt(0),c2,0);
+			ProgramCommand.gosub(context,Scalar.fromLabel(23).toInt(0));
+			ProgramCommand.gosub(context,Scalar.fromLabel(26).toInt(0));
 		}
-		if(this.packetCommand.value.eq(0,c102,0).or(0,this.packetCommand.value.eq(0,c103,0),0).toInt(0) != 0)
+		if(packetCommand.value.eq(0,c102,0).or(0,packetCommand.value.eq(0,c103,0),0).toInt(0) != 0)
 		{
-			if(myId.value.eq(0,this.sender.value,0).toInt(0) != 0)
+			if(myId.value.eq(0,sender.value,0).toInt(0) != 0)
 			{
-				hsplet.variable.Operand marks = this.strokeFlags;
-				int marksIdx = ((hsplet.variable.Operand)c3).toInt(0);
-				marks.assign(marksIdx++,c0,0);
-				hsplet.variable.Operand longs = this.areas;
-				int index = longs.getIndex(((hsplet.variable.Operand)c0).toInt(0),((hsplet.variable.Operand)c3).toInt(0));
-				longs.assign(index++,viewWidth.value.add(0,canvasWidth.value,0),0);
-				longs.assign(index++,viewHeight.value.add(0,canvasHeight.value,0),0);
-				longs.assign(index++,c0,0);
-				longs.assign(index++,c0,0);
+				strokeFlags.assign(c3.toInt(0),c0,0);
+				int index = areas.getIndex(c0.toInt(0),c3.toInt(0));
+				areas.assign(index++,viewWidth.value.add(0,canvasWidth.value,0),0);
+				areas.assign(index++,viewHeight.value.add(0,canvasHeight.value,0),0);
+				areas.assign(index++,c0,0);
+				areas.assign(index++,c0,0);
 			}
-			hsplet.variable.Operand words = this.strokePoints;
-			int index = words.getIndex(((hsplet.variable.Operand)c0).toInt(0),((hsplet.variable.Operand)c4).toInt(0));
-			words.assign(index++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.wpeek(context,inPacket.value,0,((hsplet.variable.Operand)c104).toInt(0))),0);
-			words.assign(index++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.wpeek(context,inPacket.value,0,((hsplet.variable.Operand)c105).toInt(0))),0);
-			hsplet.variable.Operand longs = this.areas;
-			int index1 = longs.getIndex(((hsplet.variable.Operand)c0).toInt(0),((hsplet.variable.Operand)c4).toInt(0));
-			longs.assign(index1++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.lpeek(context,inPacket.value,0,((hsplet.variable.Operand)c81).toInt(0))),0);
-			longs.assign(index1++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.lpeek(context,inPacket.value,0,((hsplet.variable.Operand)c106).toInt(0))),0);
-			longs.assign(index1++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.lpeek(context,inPacket.value,0,((hsplet.variable.Operand)c16).toInt(0))),0);
-			longs.assign(index1++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.lpeek(context,inPacket.value,0,((hsplet.variable.Operand)c53).toInt(0))),0);
-			if(context.startLoop(((hsplet.variable.Operand)hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c107).toInt(0)))).sub(0,c3,0).toInt(0),((hsplet.variable.Operand)c3).toInt(0)))
+			int index = strokePoints.getIndex(c0.toInt(0),c4.toInt(0));
+			strokePoints.assign(index++,Scalar.fromValue(BasicFunction.wpeek(context,inPacket.value,0,c104.toInt(0))),0);
+			strokePoints.assign(index++,Scalar.fromValue(BasicFunction.wpeek(context,inPacket.value,0,c105.toInt(0))),0);
+			int index1 = areas.getIndex(c0.toInt(0),c4.toInt(0));
+			areas.assign(index1++,Scalar.fromValue(BasicFunction.lpeek(context,inPacket.value,0,c81.toInt(0))),0);
+			areas.assign(index1++,Scalar.fromValue(BasicFunction.lpeek(context,inPacket.value,0,c106.toInt(0))),0);
+			areas.assign(index1++,Scalar.fromValue(BasicFunction.lpeek(context,inPacket.value,0,c16.toInt(0))),0);
+			areas.assign(index1++,Scalar.fromValue(BasicFunction.lpeek(context,inPacket.value,0,c53.toInt(0))),0);
+			if(context.startLoop(Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c107.toInt(0))).sub(0,c3,0).toInt(0),c3.toInt(0)))
 			{
 				do
 				{
-					hsplet.variable.Operand scratch = this.scratchValues;
-					int scratchIdx = 0;
-					scratch.assign(scratchIdx++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c108).add(0,((hsplet.variable.Operand)context.cnt).mul(0,c4,0),0).toInt(0))),0);
-					if(this.scratchValues.value.and(0,c11,0).toInt(0) != 0)
+					scratchValues.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c108.add(0,context.cnt.mul(0,c4,0),0).toInt(0))),0);
+					if(scratchValues.value.and(0,c11,0).toInt(0) != 0)
 					{
-						hsplet.variable.Operand scratch1 = this.scratchValues;
-						int scratch1Idx = 0;
-						scratch1.assign(scratch1Idx++,this.scratchValues.value.xor(0,c11,0).mul(0,c6,0),0);
+						scratchValues.assign(0,scratchValues.value.xor(0,c11,0).mul(0,c6,0),0);
 					}
-					hsplet.variable.Operand words2 = this.strokePoints;
-					int index2 = words2.getIndex(((hsplet.variable.Operand)context.cnt).mul(0,c4,0).toInt(0),((hsplet.variable.Operand)c4).toInt(0));
-					int words2Idx = index2++;
-					hsplet.variable.Operand value = this.strokePoints.value;
-					words2.assign(words2Idx,value.add(value.getIndex(((hsplet.variable.Operand)context.cnt).mul(0,c4,0).sub(0,c4,0).toInt(0),((hsplet.variable.Operand)c4).toInt(0)),this.scratchValues.value,0),0);
-					hsplet.variable.Operand scratch2 = this.scratchValues;
-					int scratch2Idx = 0;
-					scratch2.assign(scratch2Idx++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c109).add(0,((hsplet.variable.Operand)context.cnt).mul(0,c4,0),0).toInt(0))),0);
-					if(this.scratchValues.value.and(0,c11,0).toInt(0) != 0)
+					strokePoints.assign(strokePoints.getIndex(context.cnt.mul(0,c4,0).toInt(0),c4.toInt(0)),strokePoints.value.add(strokePoints.value.getIndex(context.cnt.mul(0,c4,0).sub(0,c4,0).toInt(0),c4.toInt(0)),scratchValues.value,0),0);
+					scratchValues.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c109.add(0,context.cnt.mul(0,c4,0),0).toInt(0))),0);
+					if(scratchValues.value.and(0,c11,0).toInt(0) != 0)
 					{
-						hsplet.variable.Operand scratch3 = this.scratchValues;
-						int scratch3Idx = 0;
-						scratch3.assign(scratch3Idx++,this.scratchValues.value.xor(0,c11,0).mul(0,c6,0),0);
+						scratchValues.assign(0,scratchValues.value.xor(0,c11,0).mul(0,c6,0),0);
 					}
-					hsplet.variable.Operand words3 = this.strokePoints;
-					int index3 = words3.getIndex(((hsplet.variable.Operand)context.cnt).mul(0,c4,0).add(0,c3,0).toInt(0),((hsplet.variable.Operand)c4).toInt(0));
-					int words3Idx = index3++;
-					hsplet.variable.Operand value1 = this.strokePoints.value;
-					words3.assign(words3Idx,value1.add(value1.getIndex(((hsplet.variable.Operand)context.cnt).mul(0,c4,0).sub(0,c3,0).toInt(0),((hsplet.variable.Operand)c4).toInt(0)),this.scratchValues.value,0),0);
+					strokePoints.assign(strokePoints.getIndex(context.cnt.mul(0,c4,0).add(0,c3,0).toInt(0),c4.toInt(0)),strokePoints.value.add(strokePoints.value.getIndex(context.cnt.mul(0,c4,0).sub(0,c3,0).toInt(0),c4.toInt(0)),scratchValues.value,0),0);
 				} while(context.nextLoop());
 			}
-			hsplet.variable.Operand step = this.strokeBuffer;
-			int stepIdx = 0;
-			step.assign(stepIdx++,c4,0);
-			hsplet.variable.Operand count = this.strokePointCount;
-			int countIdx = 0;
-			count.assign(countIdx++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c107).toInt(0))),0);
-			hsplet.variable.Operand mode = this.canvasDirty;
-			int modeIdx = 0;
-			mode.assign(modeIdx++,c3,0);
-			hsplet.variable.Operand rowCheck = this.keyRed;
-			int rowCheckIdx = 0;
-			rowCheck.assign(rowCheckIdx++,((hsplet.variable.Operand)hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c13).toInt(0)))).add(0,c3,0).mod(0,c57,0),0);
-			hsplet.variable.Operand typeA = this.strokeRed;
-			int typeAIdx = 0;
-			typeA.assign(typeAIdx++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c13).toInt(0))),0);
-			hsplet.variable.Operand sizeA = this.strokeGreen;
-			int sizeAIdx = 0;
-			sizeA.assign(sizeAIdx++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c23).toInt(0))),0);
-			hsplet.variable.Operand typeB = this.strokeBlue;
-			int typeBIdx = 0;
-			typeB.assign(typeBIdx++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c52).toInt(0))),0);
-			hsplet.variable.Operand typeC = this.strokeWidth;
-			int typeCIdx = 0;
-			typeC.assign(typeCIdx++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c76).toInt(0))),0);
-			hsplet.variable.Operand resultBase = this.strokeOpacity;
-			int resultBaseIdx = 0;
-			resultBase.assign(resultBaseIdx++,((hsplet.variable.Operand)hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c22).toInt(0)))).add(0,c3,0),0);
-			hsplet.variable.Operand valA = this.strokeMaskRed;
-			int valAIdx = 0;
-			valA.assign(valAIdx++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c20).toInt(0))),0);
-			hsplet.variable.Operand valB = this.strokeMaskGreen;
-			int valBIdx = 0;
-			valB.assign(valBIdx++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c110).toInt(0))),0);
-			hsplet.variable.Operand valC = this.strokeMaskBlue;
-			int valCIdx = 0;
-			valC.assign(valCIdx++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c79).toInt(0))),0);
-			hsplet.variable.Operand flagB = this.strokeSlot;
-			int flagBIdx = 0;
-			flagB.assign(flagBIdx++,c4,0);
-			hsplet.variable.Operand typeD = this.strokeMode;
-			int typeDIdx = 0;
-			typeD.assign(typeDIdx++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c111).toInt(0))),0);
-			if(this.packetCommand.value.eq(0,c102,0).toInt(0) != 0)
+			strokeBuffer.assign(0,c4,0);
+			strokePointCount.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c107.toInt(0))),0);
+			canvasDirty.assign(0,c3,0);
+			keyRed.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c13.toInt(0))).add(0,c3,0).mod(0,c57,0),0);
+			strokeRed.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c13.toInt(0))),0);
+			strokeGreen.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c23.toInt(0))),0);
+			strokeBlue.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c52.toInt(0))),0);
+			strokeWidth.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c76.toInt(0))),0);
+			strokeOpacity.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c22.toInt(0))).add(0,c3,0),0);
+			strokeMaskRed.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c20.toInt(0))),0);
+			strokeMaskGreen.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c110.toInt(0))),0);
+			strokeMaskBlue.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c79.toInt(0))),0);
+			strokeSlot.assign(0,c4,0);
+			strokeMode.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c111.toInt(0))),0);
+			if(packetCommand.value.eq(0,c102,0).toInt(0) != 0)
 			{
-				hsplet.variable.Operand variant = this.strokeShape;
-				int variantIdx = 0;
-				variant.assign(variantIdx++,c0,0);
+				strokeShape.assign(0,c0,0);
 			} else {
-				hsplet.variable.Operand variant = this.strokeShape;
-				int variantIdx = 0;
-				variant.assign(variantIdx++,c3,0);
+				strokeShape.assign(0,c3,0);
 			}
-			hsplet.function.ProgramCommand.gosub(context,((hsplet.variable.Operand)hsplet.variable.Scalar.fromLabel(25)).toInt(0));
+			ProgramCommand.gosub(context,Scalar.fromLabel(25).toInt(0));
 		}
-		if(this.packetCommand.value.eq(0,c112,0).toInt(0) != 0)
+		if(packetCommand.value.eq(0,c112,0).toInt(0) != 0)
 		{
-			hsplet.variable.Operand scratch = this.scratchValues;
-			int scratchIdx = 0;
-			scratch.assign(scratchIdx++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c113).toInt(0))),0);
-			scratch.assign(scratchIdx++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c114).toInt(0))),0);
-			scratch.assign(scratchIdx++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c115).toInt(0))),0);
-			hsplet.variable.Operand scratch1 = this.scratchValues;
-			int base2Idx = ((hsplet.variable.Operand)c75).toInt(0);
-			scratch1.assign(base2Idx++,this.scratchValues.value.mul(0,c116,0).add(0,this.scratchValues.value.mul(((hsplet.variable.Operand)c3).toInt(0),c117,0),0).add(0,this.scratchValues.value.mul(((hsplet.variable.Operand)c4).toInt(0),c75,0),0).div(0,c118,0),0);
-			if(this.scratchValues.value.gt(((hsplet.variable.Operand)c75).toInt(0),c11,0).toInt(0) != 0)
+			scratchValues.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c113.toInt(0))),0);
+			scratchValues.assign(1,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c114.toInt(0))),0);
+			scratchValues.assign(2,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c115.toInt(0))),0);
+			scratchValues.assign(c75.toInt(0),scratchValues.value.mul(0,c116,0).add(0,scratchValues.value.mul(c3.toInt(0),c117,0),0).add(0,scratchValues.value.mul(c4.toInt(0),c75,0),0).div(0,c118,0),0);
+			if(scratchValues.value.gt(c75.toInt(0),c11,0).toInt(0) != 0)
 			{
-				hsplet.variable.Operand scratch2 = this.scratchValues;
-				int scratch2Idx = 0;
-				scratch2.assign(scratch2Idx++,c0,0);
-				scratch2.assign(scratch2Idx++,c0,0);
-				scratch2.assign(scratch2Idx++,c0,0);
+				scratchValues.assign(0,c0,0);
+				scratchValues.assign(1,c0,0);
+				scratchValues.assign(2,c0,0);
 			}
-			if(((hsplet.variable.Operand)hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c13).toInt(0)))).eq(0,c0,0).toInt(0) != 0)
+			if(Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c13.toInt(0))).eq(0,c0,0).toInt(0) != 0)
 			{
-				hsplet.variable.Operand packet = this.textLine;
-				int packetIdx = 0;
-				packet.assign(packetIdx++,this.memberNames.value.add(this.sender.value.toInt(0),c99,0).add(0,this.sender.value,0).add(0,c100,0).add(0,c119,0),0);
-				hsplet.function.BasicCommand.memcpy(context,this.textLine,0,inPacket,0,((hsplet.variable.Operand)c11).toInt(0),((hsplet.variable.Operand)hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.strlen(context,((hsplet.variable.Operand)this.textLine).toByteString(0)))).toInt(0),((hsplet.variable.Operand)c22).toInt(0));
+				textLine.assign(0,memberNames.value.add(sender.value.toInt(0),c99,0).add(0,sender.value,0).add(0,c100,0).add(0,c119,0),0);
+				BasicCommand.memcpy(context,textLine,0,inPacket,0,c11.toInt(0),Scalar.fromValue(BasicFunction.strlen(context,textLine.toByteString(0))).toInt(0),c22.toInt(0));
 			} else {
-				hsplet.function.BasicCommand.memcpy(context,this.textLine,0,inPacket,0,((hsplet.variable.Operand)c11).toInt(0),((hsplet.variable.Operand)c0).toInt(0),((hsplet.variable.Operand)c22).toInt(0));
+				BasicCommand.memcpy(context,textLine,0,inPacket,0,c11.toInt(0),c0.toInt(0),c22.toInt(0));
 			}
-			hsplet.function.BasicCommand.poke(context,this.textLine,0,((hsplet.variable.Operand)c120).toInt(0),this.scratchValues,0);
-			hsplet.function.BasicCommand.poke(context,this.textLine,0,((hsplet.variable.Operand)c121).toInt(0),this.scratchValues,((hsplet.variable.Operand)c3).toInt(0));
-			hsplet.function.BasicCommand.poke(context,this.textLine,0,((hsplet.variable.Operand)c122).toInt(0),this.scratchValues,((hsplet.variable.Operand)c4).toInt(0));
-			hsplet.function.ProgramCommand.gosub(context,((hsplet.variable.Operand)hsplet.variable.Scalar.fromLabel(23)).toInt(0));
+			BasicCommand.poke(context,textLine,0,c120.toInt(0),scratchValues,0);
+			BasicCommand.poke(context,textLine,0,c121.toInt(0),scratchValues,c3.toInt(0));
+			BasicCommand.poke(context,textLine,0,c122.toInt(0),scratchValues,c4.toInt(0));
+			ProgramCommand.gosub(context,Scalar.fromLabel(23).toInt(0));
 		}
-		if(this.packetCommand.value.eq(0,c123,0).toInt(0) != 0)
+		if(packetCommand.value.eq(0,c123,0).toInt(0) != 0)
 		{
-			hsplet.function.GuiCommand.gsel(context,((hsplet.variable.Operand)c4).toInt(0),0);
-			hsplet.function.GuiCommand.color(context,((hsplet.variable.Operand)hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket,0,((hsplet.variable.Operand)c13).toInt(0)))).toInt(0),((hsplet.variable.Operand)hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket,0,((hsplet.variable.Operand)c23).toInt(0)))).toInt(0),((hsplet.variable.Operand)hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket,0,((hsplet.variable.Operand)c52).toInt(0)))).toInt(0));
-			hsplet.function.GuiCommand.boxf(context,0,0,null,0,null,0);
-			hsplet.variable.Operand mode = this.canvasDirty;
-			int modeIdx = 0;
-			mode.assign(modeIdx++,c3,0);
-			hsplet.variable.Operand longs = this.areas;
-			int index = longs.getIndex(((hsplet.variable.Operand)c0).toInt(0),((hsplet.variable.Operand)c4).toInt(0));
-			longs.assign(index++,c0,0);
-			longs.assign(index++,c0,0);
-			longs.assign(index++,canvasWidth.value,0);
-			longs.assign(index++,canvasHeight.value,0);
-			hsplet.variable.Operand packet = this.textLine;
-			int packetIdx = 0;
-			packet.assign(packetIdx++,this.memberNames.value.add(this.sender.value.toInt(0),c99,0).add(0,this.sender.value,0).add(0,c124,0),0);
-			hsplet.function.ProgramCommand.gosub(context,((hsplet.variable.Operand)hsplet.variable.Scalar.fromLabel(23)).toInt(0));
+			GuiCommand.gsel(context,c4.toInt(0),0);
+			GuiCommand.color(context,Scalar.fromValue(BasicFunction.peek(context,inPacket,0,c13.toInt(0))).toInt(0),Scalar.fromValue(BasicFunction.peek(context,inPacket,0,c23.toInt(0))).toInt(0),Scalar.fromValue(BasicFunction.peek(context,inPacket,0,c52.toInt(0))).toInt(0));
+			GuiCommand.boxf(context,0,0,null,0,null,0);
+			canvasDirty.assign(0,c3,0);
+			int index = areas.getIndex(c0.toInt(0),c4.toInt(0));
+			areas.assign(index++,c0,0);
+			areas.assign(index++,c0,0);
+			areas.assign(index++,canvasWidth.value,0);
+			areas.assign(index++,canvasHeight.value,0);
+			textLine.assign(0,memberNames.value.add(sender.value.toInt(0),c99,0).add(0,sender.value,0).add(0,c124,0),0);
+			ProgramCommand.gosub(context,Scalar.fromLabel(23).toInt(0));
 		}
 	}
 	private void removeMember()
 	{
 		Context context = this.context;
-		hsplet.variable.Operand packet = this.textLine;
-		int packetIdx = 0;
-		packet.assign(packetIdx++,this.memberNames.value.add(sender.value.toInt(0),c99,0).add(0,sender.value,0).add(0,c100,0).add(0,c101,0),0);
-		hsplet.variable.Operand base = this.memberNames;
-		int toInt = ((hsplet.variable.Operand)sender).toInt(0);
-		base.assign(toInt++,c2,0);
-		hsplet.function.ProgramCommand.gosub(context,((hsplet.variable.Operand)hsplet.variable.Scalar.fromLabel(23)).toInt(0));
-		hsplet.function.ProgramCommand.gosub(context,((hsplet.variable.Operand)hsplet.variable.Scalar.fromLabel(26)).toInt(0));
+		textLine.assign(0,memberNames.value.add(sender.value.toInt(0),c99,0).add(0,sender.value,0).add(0,c100,0).add(0,c101,0),0);
+		memberNames.assign(sender.toInt(0),c2,0);
+		ProgramCommand.gosub(context,Scalar.fromLabel(23).toInt(0));
+		ProgramCommand.gosub(context,Scalar.fromLabel(26).toInt(0));
 	}
 	private void handleMorePackets()
 	{
 		Context context = this.context;
 		// A member entered (16385) or was already present (8192): its name goes to its slot of memberNames
-		if(this.packetCommand.value.eq(0,c140,0).or(0,this.packetCommand.value.eq(0,c138,0),0).toInt(0) != 0)
+		if(packetCommand.value.eq(0,c140,0).or(0,packetCommand.value.eq(0,c138,0),0).toInt(0) != 0)
 		{
-			hsplet.function.BasicCommand.memcpy(context,this.memberNames,((hsplet.variable.Operand)this.sender).toInt(0),inPacket,0,((hsplet.variable.Operand)c15).toInt(0),((hsplet.variable.Operand)c0).toInt(0),((hsplet.variable.Operand)c5).toInt(0));
-			if(this.packetCommand.value.eq(0,c140,0).toInt(0) != 0)
+			BasicCommand.memcpy(context,memberNames,sender.toInt(0),inPacket,0,c15.toInt(0),c0.toInt(0),c5.toInt(0));
+			if(packetCommand.value.eq(0,c140,0).toInt(0) != 0)
 			{
-				hsplet.variable.Operand packet = this.textLine;
-				int packetIdx = 0;
-				packet.assign(packetIdx++,this.memberNames.value.add(this.sender.value.toInt(0),c99,0).add(0,this.sender.value,0).add(0,c100,0).add(0,c139,0),0);
-				hsplet.function.ProgramCommand.gosub(context,((hsplet.variable.Operand)hsplet.variable.Scalar.fromLabel(23)).toInt(0));
+				textLine.assign(0,memberNames.value.add(sender.value.toInt(0),c99,0).add(0,sender.value,0).add(0,c100,0).add(0,c139,0),0);
+				ProgramCommand.gosub(context,Scalar.fromLabel(23).toInt(0));
 			}
-			hsplet.function.ProgramCommand.gosub(context,((hsplet.variable.Operand)hsplet.variable.Scalar.fromLabel(26)).toInt(0));
+			ProgramCommand.gosub(context,Scalar.fromLabel(26).toInt(0));
 		}
 		// A line (4103) or a shape (4104..4107): two points, drawn like handlePacket's strokes
-		if(this.packetCommand.value.ge(0,c134,0).and(0,this.packetCommand.value.le(0,c135,0),0).toInt(0) != 0)
+		if(packetCommand.value.ge(0,c134,0).and(0,packetCommand.value.le(0,c135,0),0).toInt(0) != 0)
 		{
-			if(myId.value.eq(0,this.sender.value,0).toInt(0) != 0)
+			if(myId.value.eq(0,sender.value,0).toInt(0) != 0)
 			{
-				hsplet.variable.Operand marks = this.strokeFlags;
-				int marksIdx = ((hsplet.variable.Operand)c3).toInt(0);
-				marks.assign(marksIdx++,c0,0);
-				hsplet.variable.Operand longs = this.areas;
-				int index = longs.getIndex(((hsplet.variable.Operand)c0).toInt(0),((hsplet.variable.Operand)c3).toInt(0));
-				longs.assign(index++,viewWidth.value.add(0,canvasWidth.value,0),0);
-				longs.assign(index++,viewHeight.value.add(0,canvasHeight.value,0),0);
-				longs.assign(index++,c0,0);
-				longs.assign(index++,c0,0);
+				strokeFlags.assign(c3.toInt(0),c0,0);
+				int index = areas.getIndex(c0.toInt(0),c3.toInt(0));
+				areas.assign(index++,viewWidth.value.add(0,canvasWidth.value,0),0);
+				areas.assign(index++,viewHeight.value.add(0,canvasHeight.value,0),0);
+				areas.assign(index++,c0,0);
+				areas.assign(index++,c0,0);
 			}
-			hsplet.variable.Operand words = this.strokePoints;
-			int index = words.getIndex(((hsplet.variable.Operand)c0).toInt(0),((hsplet.variable.Operand)c4).toInt(0));
-			words.assign(index++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.wpeek(context,inPacket.value,0,((hsplet.variable.Operand)c104).toInt(0))),0);
-			words.assign(index++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.wpeek(context,inPacket.value,0,((hsplet.variable.Operand)c105).toInt(0))),0);
-			words.assign(index++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.wpeek(context,inPacket.value,0,((hsplet.variable.Operand)c108).toInt(0))),0);
-			words.assign(index++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.wpeek(context,inPacket.value,0,((hsplet.variable.Operand)c136).toInt(0))),0);
-			hsplet.variable.Operand longs = this.areas;
-			int index1 = longs.getIndex(((hsplet.variable.Operand)c0).toInt(0),((hsplet.variable.Operand)c4).toInt(0));
-			longs.assign(index1++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.lpeek(context,inPacket.value,0,((hsplet.variable.Operand)c81).toInt(0))),0);
-			longs.assign(index1++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.lpeek(context,inPacket.value,0,((hsplet.variable.Operand)c106).toInt(0))),0);
-			longs.assign(index1++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.lpeek(context,inPacket.value,0,((hsplet.variable.Operand)c16).toInt(0))),0);
-			longs.assign(index1++,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.lpeek(context,inPacket.value,0,((hsplet.variable.Operand)c53).toInt(0))),0);
-			this.strokeBuffer.assign(0,c4,0);
-			this.strokePointCount.assign(0,c4,0);
-			this.canvasDirty.assign(0,c3,0);
-			this.keyRed.assign(0,((hsplet.variable.Operand)hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c13).toInt(0)))).add(0,c3,0).mod(0,c57,0),0);
-			this.strokeRed.assign(0,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c13).toInt(0))),0);
-			this.strokeGreen.assign(0,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c23).toInt(0))),0);
-			this.strokeBlue.assign(0,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c52).toInt(0))),0);
-			this.strokeWidth.assign(0,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c76).toInt(0))),0);
-			this.strokeOpacity.assign(0,((hsplet.variable.Operand)hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c22).toInt(0)))).add(0,c3,0),0);
-			this.strokeMaskRed.assign(0,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c20).toInt(0))),0);
-			this.strokeMaskGreen.assign(0,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c110).toInt(0))),0);
-			this.strokeMaskBlue.assign(0,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c79).toInt(0))),0);
-			this.strokeSlot.assign(0,c4,0);
-			this.strokeMode.assign(0,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c111).toInt(0))),0);
-			if(this.packetCommand.value.ge(0,c137,0).toInt(0) != 0)
+			int index = strokePoints.getIndex(c0.toInt(0),c4.toInt(0));
+			strokePoints.assign(index++,Scalar.fromValue(BasicFunction.wpeek(context,inPacket.value,0,c104.toInt(0))),0);
+			strokePoints.assign(index++,Scalar.fromValue(BasicFunction.wpeek(context,inPacket.value,0,c105.toInt(0))),0);
+			strokePoints.assign(index++,Scalar.fromValue(BasicFunction.wpeek(context,inPacket.value,0,c108.toInt(0))),0);
+			strokePoints.assign(index++,Scalar.fromValue(BasicFunction.wpeek(context,inPacket.value,0,c136.toInt(0))),0);
+			int index1 = areas.getIndex(c0.toInt(0),c4.toInt(0));
+			areas.assign(index1++,Scalar.fromValue(BasicFunction.lpeek(context,inPacket.value,0,c81.toInt(0))),0);
+			areas.assign(index1++,Scalar.fromValue(BasicFunction.lpeek(context,inPacket.value,0,c106.toInt(0))),0);
+			areas.assign(index1++,Scalar.fromValue(BasicFunction.lpeek(context,inPacket.value,0,c16.toInt(0))),0);
+			areas.assign(index1++,Scalar.fromValue(BasicFunction.lpeek(context,inPacket.value,0,c53.toInt(0))),0);
+			strokeBuffer.assign(0,c4,0);
+			strokePointCount.assign(0,c4,0);
+			canvasDirty.assign(0,c3,0);
+			keyRed.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c13.toInt(0))).add(0,c3,0).mod(0,c57,0),0);
+			strokeRed.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c13.toInt(0))),0);
+			strokeGreen.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c23.toInt(0))),0);
+			strokeBlue.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c52.toInt(0))),0);
+			strokeWidth.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c76.toInt(0))),0);
+			strokeOpacity.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c22.toInt(0))).add(0,c3,0),0);
+			strokeMaskRed.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c20.toInt(0))),0);
+			strokeMaskGreen.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c110.toInt(0))),0);
+			strokeMaskBlue.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c79.toInt(0))),0);
+			strokeSlot.assign(0,c4,0);
+			strokeMode.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c111.toInt(0))),0);
+			if(packetCommand.value.ge(0,c137,0).toInt(0) != 0)
 			{
-				this.strokeShape.assign(0,this.packetCommand.value.sub(0,c92,0),0);
+				strokeShape.assign(0,packetCommand.value.sub(0,c92,0),0);
 			} else {
-				this.strokeShape.assign(0,c0,0);
+				strokeShape.assign(0,c0,0);
 			}
-			hsplet.function.ProgramCommand.gosub(context,((hsplet.variable.Operand)hsplet.variable.Scalar.fromLabel(25)).toInt(0));
+			ProgramCommand.gosub(context,Scalar.fromLabel(25).toInt(0));
 		}
 		// Another member asks this one for 128 pixels of the canvas from the long at 4
-		if(this.packetCommand.value.eq(0,c92,0).and(0,((hsplet.variable.Operand)hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c5).toInt(0)))).eq(0,myId.value,0),0).and(0,this.sender.value.ne(0,myId.value,0),0).toInt(0) != 0)
+		if(packetCommand.value.eq(0,c92,0).and(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c5.toInt(0))).eq(0,myId.value,0),0).and(0,sender.value.ne(0,myId.value,0),0).toInt(0) != 0)
 		{
-			this.scratchValues.assign(0,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.lpeek(context,inPacket.value,0,((hsplet.variable.Operand)c13).toInt(0))),0);
-			hsplet.function.GuiCommand.gsel(context,((hsplet.variable.Operand)c4).toInt(0),0);
-			if(context.startLoop(((hsplet.variable.Operand)c11).toInt(0),0))
+			scratchValues.assign(0,Scalar.fromValue(BasicFunction.lpeek(context,inPacket.value,0,c13.toInt(0))),0);
+			GuiCommand.gsel(context,c4.toInt(0),0);
+			if(context.startLoop(c11.toInt(0),0))
 			{
 				do
 				{
-					hsplet.function.GuiCommand.pget(context,this.scratchValues.value.add(0,context.cnt,0).mod(0,canvasWidth.value,0).toInt(0),this.scratchValues.value.add(0,context.cnt,0).div(0,canvasWidth.value,0).toInt(0));
-					hsplet.function.BasicCommand.poke(context,this.outPacket,0,((hsplet.variable.Operand)c22).add(0,((hsplet.variable.Operand)context.cnt).mul(0,c5,0),0).toInt(0),hsplet.variable.Scalar.fromValue(hsplet.function.GuiFunction.ginfo(context,((hsplet.variable.Operand)c58).toInt(0))),0);
-					hsplet.function.BasicCommand.poke(context,this.outPacket,0,((hsplet.variable.Operand)c22).add(0,((hsplet.variable.Operand)context.cnt).mul(0,c5,0),0).add(0,c3,0).toInt(0),hsplet.variable.Scalar.fromValue(hsplet.function.GuiFunction.ginfo(context,((hsplet.variable.Operand)c142).toInt(0))),0);
-					hsplet.function.BasicCommand.poke(context,this.outPacket,0,((hsplet.variable.Operand)c22).add(0,((hsplet.variable.Operand)context.cnt).mul(0,c5,0),0).add(0,c4,0).toInt(0),hsplet.variable.Scalar.fromValue(hsplet.function.GuiFunction.ginfo(context,((hsplet.variable.Operand)c90).toInt(0))),0);
+					GuiCommand.pget(context,scratchValues.value.add(0,context.cnt,0).mod(0,canvasWidth.value,0).toInt(0),scratchValues.value.add(0,context.cnt,0).div(0,canvasWidth.value,0).toInt(0));
+					BasicCommand.poke(context,outPacket,0,c22.add(0,context.cnt.mul(0,c5,0),0).toInt(0),Scalar.fromValue(GuiFunction.ginfo(context,c58.toInt(0))),0);
+					BasicCommand.poke(context,outPacket,0,c22.add(0,context.cnt.mul(0,c5,0),0).add(0,c3,0).toInt(0),Scalar.fromValue(GuiFunction.ginfo(context,c142.toInt(0))),0);
+					BasicCommand.poke(context,outPacket,0,c22.add(0,context.cnt.mul(0,c5,0),0).add(0,c4,0).toInt(0),Scalar.fromValue(GuiFunction.ginfo(context,c90.toInt(0))),0);
 				} while(context.nextLoop());
 			}
-			hsplet.function.GuiCommand.gsel(context,((hsplet.variable.Operand)c0).toInt(0),0);
-			hsplet.function.BasicCommand.poke(context,this.outPacket,0,((hsplet.variable.Operand)c0).toInt(0),myId,0);
-			hsplet.function.BasicCommand.wpoke(context,this.outPacket,0,((hsplet.variable.Operand)c3).toInt(0),((hsplet.variable.Operand)c127).toInt(0));
-			hsplet.function.BasicCommand.poke(context,this.outPacket,0,((hsplet.variable.Operand)c5).toInt(0),this.sender,0);
-			hsplet.function.BasicCommand.lpoke(context,this.outPacket,0,((hsplet.variable.Operand)c13).toInt(0),this.scratchValues.toInt(0));
-			(((hsplet.variable.Operand)context.stat)).assign(0,hsplet.variable.Scalar.fromValue(sock.sockputb(this.outPacket,0,((hsplet.variable.Operand)c0).toInt(0),((hsplet.variable.Operand)c14).toInt(0),((hsplet.variable.Operand)socketId).toInt(0))),0);
+			GuiCommand.gsel(context,c0.toInt(0),0);
+			BasicCommand.poke(context,outPacket,0,c0.toInt(0),myId,0);
+			BasicCommand.wpoke(context,outPacket,0,c3.toInt(0),c127.toInt(0));
+			BasicCommand.poke(context,outPacket,0,c5.toInt(0),sender,0);
+			BasicCommand.lpoke(context,outPacket,0,c13.toInt(0),scratchValues.toInt(0));
+			context.stat.assign(0,Scalar.fromValue(sock.sockputb(outPacket,0,c0.toInt(0),c14.toInt(0),socketId.toInt(0))),0);
 		}
 		// 128 pixels of the picture for this member: drawn, the next ones asked for, the progress shown
-		if(this.packetCommand.value.eq(0,c127,0).and(0,((hsplet.variable.Operand)hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c5).toInt(0)))).eq(0,myId.value,0),0).toInt(0) != 0)
+		if(packetCommand.value.eq(0,c127,0).and(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c5.toInt(0))).eq(0,myId.value,0),0).toInt(0) != 0)
 		{
-			hsplet.variable.Operand scratch = this.scratchValues;
-			scratch.assign(0,hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.lpeek(context,inPacket.value,0,((hsplet.variable.Operand)c13).toInt(0))),0);
-			scratch.assign(((hsplet.variable.Operand)c3).toInt(0),canvasWidth.value.mul(0,canvasHeight.value,0),0);
-			hsplet.function.GuiCommand.gsel(context,((hsplet.variable.Operand)c4).toInt(0),0);
-			if(context.startLoop(((hsplet.variable.Operand)c11).toInt(0),0))
+			scratchValues.assign(0,Scalar.fromValue(BasicFunction.lpeek(context,inPacket.value,0,c13.toInt(0))),0);
+			scratchValues.assign(c3.toInt(0),canvasWidth.value.mul(0,canvasHeight.value,0),0);
+			GuiCommand.gsel(context,c4.toInt(0),0);
+			if(context.startLoop(c11.toInt(0),0))
 			{
 				do
 				{
-					hsplet.function.GuiCommand.color(context,hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c22).add(0,((hsplet.variable.Operand)context.cnt).mul(0,c5,0),0).toInt(0)),hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c22).add(0,((hsplet.variable.Operand)context.cnt).mul(0,c5,0),0).add(0,c3,0).toInt(0)),hsplet.function.BasicFunction.peek(context,inPacket.value,0,((hsplet.variable.Operand)c22).add(0,((hsplet.variable.Operand)context.cnt).mul(0,c5,0),0).add(0,c4,0).toInt(0)));
-					hsplet.function.GuiCommand.pset(context,this.scratchValues.value.add(0,context.cnt,0).mod(0,canvasWidth.value,0).toInt(0),this.scratchValues.value.add(0,context.cnt,0).div(0,canvasWidth.value,0).toInt(0));
+					GuiCommand.color(context,BasicFunction.peek(context,inPacket.value,0,c22.add(0,context.cnt.mul(0,c5,0),0).toInt(0)),BasicFunction.peek(context,inPacket.value,0,c22.add(0,context.cnt.mul(0,c5,0),0).add(0,c3,0).toInt(0)),BasicFunction.peek(context,inPacket.value,0,c22.add(0,context.cnt.mul(0,c5,0),0).add(0,c4,0).toInt(0)));
+					GuiCommand.pset(context,scratchValues.value.add(0,context.cnt,0).mod(0,canvasWidth.value,0).toInt(0),scratchValues.value.add(0,context.cnt,0).div(0,canvasWidth.value,0).toInt(0));
 				} while(context.nextLoop());
 			}
-			hsplet.function.GuiCommand.gsel(context,((hsplet.variable.Operand)c0).toInt(0),0);
-			hsplet.variable.Operand mode = this.canvasDirty;
-			int modeIdx = 0;
-			mode.assign(modeIdx++,c3,0);
-			hsplet.variable.Operand longs = this.areas;
-			int index = longs.getIndex(((hsplet.variable.Operand)c0).toInt(0),((hsplet.variable.Operand)c4).toInt(0));
-			longs.assign(index++,c0,0);
-			longs.assign(index++,c0,0);
-			longs.assign(index++,canvasWidth.value,0);
-			longs.assign(index++,canvasHeight.value,0);
+			GuiCommand.gsel(context,c0.toInt(0),0);
+			canvasDirty.assign(0,c3,0);
+			int index = areas.getIndex(c0.toInt(0),c4.toInt(0));
+			areas.assign(index++,c0,0);
+			areas.assign(index++,c0,0);
+			areas.assign(index++,canvasWidth.value,0);
+			areas.assign(index++,canvasHeight.value,0);
 			// gosub 33 below uses scratchValues too, so whether these were the last pixels is kept apart
-			hsplet.variable.Operand last = this.scratchValues.value.add(0,c11,0).ge(0,this.scratchValues.value,((hsplet.variable.Operand)c3).toInt(0));
+			Operand last = scratchValues.value.add(0,c11,0).ge(0,scratchValues.value,c3.toInt(0));
 			if(last.toInt(0) == 0)
 			{
-				hsplet.function.BasicCommand.poke(context,this.outPacket,0,((hsplet.variable.Operand)c0).toInt(0),myId,0);
-				hsplet.function.BasicCommand.wpoke(context,this.outPacket,0,((hsplet.variable.Operand)c3).toInt(0),((hsplet.variable.Operand)c92).toInt(0));
-				hsplet.function.BasicCommand.poke(context,this.outPacket,0,((hsplet.variable.Operand)c5).toInt(0),this.sender,0);
-				hsplet.function.BasicCommand.lpoke(context,this.outPacket,0,((hsplet.variable.Operand)c13).toInt(0),this.scratchValues.value.add(0,c11,0).toInt(0));
-				(((hsplet.variable.Operand)context.stat)).assign(0,hsplet.variable.Scalar.fromValue(sock.sockputb(this.outPacket,0,((hsplet.variable.Operand)c0).toInt(0),((hsplet.variable.Operand)c14).toInt(0),((hsplet.variable.Operand)socketId).toInt(0))),0);
+				BasicCommand.poke(context,outPacket,0,c0.toInt(0),myId,0);
+				BasicCommand.wpoke(context,outPacket,0,c3.toInt(0),c92.toInt(0));
+				BasicCommand.poke(context,outPacket,0,c5.toInt(0),sender,0);
+				BasicCommand.lpoke(context,outPacket,0,c13.toInt(0),scratchValues.value.add(0,c11,0).toInt(0));
+				context.stat.assign(0,Scalar.fromValue(sock.sockputb(outPacket,0,c0.toInt(0),c14.toInt(0),socketId.toInt(0))),0);
 			}
 			// the percentage received, redrawn in its status row when it changed
-			scratch.assign(((hsplet.variable.Operand)c4).toInt(0),hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.limit(this.scratchValues.value.add(0,c11,0).mul(0,c118,0).div(0,this.scratchValues.value,((hsplet.variable.Operand)c3).toInt(0)).toInt(0),((hsplet.variable.Operand)c0).toInt(0),((hsplet.variable.Operand)c118).toInt(0))),0);
-			if(this.scratchValues.value.ne(((hsplet.variable.Operand)c4).toInt(0),this.scratchValues.value.mul(0,c118,0).div(0,this.scratchValues.value,((hsplet.variable.Operand)c3).toInt(0)),0).toInt(0) != 0)
+			scratchValues.assign(c4.toInt(0),Scalar.fromValue(BasicFunction.limit(scratchValues.value.add(0,c11,0).mul(0,c118,0).div(0,scratchValues.value,c3.toInt(0)).toInt(0),c0.toInt(0),c118.toInt(0))),0);
+			if(scratchValues.value.ne(c4.toInt(0),scratchValues.value.mul(0,c118,0).div(0,scratchValues.value,c3.toInt(0)),0).toInt(0) != 0)
 			{
-				if(this.statusRow.value.lt(0,c21,0).toInt(0) != 0)
+				if(statusRow.value.lt(0,c21,0).toInt(0) != 0)
 				{
-					hsplet.variable.Operand packet = this.textLine;
-					packet.assign(0,((hsplet.variable.Operand)c95).add(0,c132,0),0);
-					if(context.startLoop(this.scratchValues.value.div(((hsplet.variable.Operand)c4).toInt(0),c20,0).toInt(0),0))
+					textLine.assign(0,c95.add(0,c132,0),0);
+					if(context.startLoop(scratchValues.value.div(c4.toInt(0),c20,0).toInt(0),0))
 					{
 						do
 						{
-							packet.assign(0,this.textLine.value.add(0,c130,0),0);
+							textLine.assign(0,textLine.value.add(0,c130,0),0);
 						} while(context.nextLoop());
 					}
-					if(context.startLoop(((hsplet.variable.Operand)c20).sub(0,this.scratchValues.value.div(((hsplet.variable.Operand)c4).toInt(0),c20,0),0).toInt(0),0))
+					if(context.startLoop(c20.sub(0,scratchValues.value.div(c4.toInt(0),c20,0),0).toInt(0),0))
 					{
 						do
 						{
-							packet.assign(0,this.textLine.value.add(0,c131,0),0);
+							textLine.assign(0,textLine.value.add(0,c131,0),0);
 						} while(context.nextLoop());
 					}
-					packet.assign(0,this.textLine.value.add(0,c132,0).add(0,this.scratchValues.value,((hsplet.variable.Operand)c4).toInt(0)).add(0,c133,0),0);
-					hsplet.function.BasicCommand.memcpy(context,this.historyText,0,this.textLine,0,((hsplet.variable.Operand)hsplet.variable.Scalar.fromValue(hsplet.function.BasicFunction.strlen(context,((hsplet.variable.Operand)this.textLine).toByteString(0)))).add(0,c3,0).toInt(0),this.statusRow.value.mul(0,c17,0).toInt(0),((hsplet.variable.Operand)c0).toInt(0));
+					textLine.assign(0,textLine.value.add(0,c132,0).add(0,scratchValues.value,c4.toInt(0)).add(0,c133,0),0);
+					BasicCommand.memcpy(context,historyText,0,textLine,0,Scalar.fromValue(BasicFunction.strlen(context,textLine.toByteString(0))).add(0,c3,0).toInt(0),statusRow.value.mul(0,c17,0).toInt(0),c0.toInt(0));
 				}
-				hsplet.function.ProgramCommand.gosub(context,((hsplet.variable.Operand)hsplet.variable.Scalar.fromLabel(33)).toInt(0));
+				ProgramCommand.gosub(context,Scalar.fromLabel(33).toInt(0));
 			}
 			if(last.toInt(0) != 0)
 			{
-				hsplet.variable.Operand packet = this.textLine;
-				int packetIdx = 0;
-				packet.assign(packetIdx++,c129,0);
-				hsplet.function.ProgramCommand.gosub(context,((hsplet.variable.Operand)hsplet.variable.Scalar.fromLabel(23)).toInt(0));
+				textLine.assign(0,c129,0);
+				ProgramCommand.gosub(context,Scalar.fromLabel(23).toInt(0));
 			}
 		}
 	}
   
 	/**
-	 * Holds the program's variables (v*) and constants (c*) as fields. handleInput reads and updates them in
+	 * Holds the program's variables and constants (c*) as fields. handleInput reads and updates them in
 	 * place, so the order of steps inside handleInput is part of its behaviour.
 	 */
 	/**
