@@ -840,14 +840,10 @@ public class start extends RunnableCode {
     private void drawDotSegment() {
         // These four reads use context.cnt from the loop the caller is running. They must stay
         // before startLoop below, which replaces cnt with the inner loop's counter.
-        int ii6 = 0;
-        segmentX1.assign(ii6++, polylinePoints, polylinePoints.getIndex(((Operand) c4).mul(0, context.cnt, 0).toInt(0), polylineSlot.toInt(0)));
-        int ii7 = 0;
-        segmentY1.assign(ii7++, polylinePoints, polylinePoints.getIndex(((Operand) c4).mul(0, context.cnt, 0).add(0, c3, 0).toInt(0), polylineSlot.toInt(0)));
-        int ii8 = 0;
-        segmentX2.assign(ii8++, polylinePoints, polylinePoints.getIndex(((Operand) c4).mul(0, context.cnt, 0).add(0, c4, 0).toInt(0), polylineSlot.toInt(0)));
-        int ii9 = 0;
-        segmentY2.assign(ii9++, polylinePoints, polylinePoints.getIndex(((Operand) c4).mul(0, context.cnt, 0).add(0, c5, 0).toInt(0), polylineSlot.toInt(0)));
+        segmentX1.assign(0, polylinePoints, polylinePoints.getIndex(c4.mul(0, context.cnt, 0).toInt(0), polylineSlot.toInt(0)));
+        segmentY1.assign(0, polylinePoints, polylinePoints.getIndex(c4.mul(0, context.cnt, 0).add(0, c3, 0).toInt(0), polylineSlot.toInt(0)));
+        segmentX2.assign(0, polylinePoints, polylinePoints.getIndex(c4.mul(0, context.cnt, 0).add(0, c4, 0).toInt(0), polylineSlot.toInt(0)));
+        segmentY2.assign(0, polylinePoints, polylinePoints.getIndex(c4.mul(0, context.cnt, 0).add(0, c5, 0).toInt(0), polylineSlot.toInt(0)));
         // stepX and stepY hold the step direction for x and y. When the two coordinates are equal, c6
         // is used.
         if (segmentX1.value.lt(0, segmentX2.value, 0).toInt(0) != 0) {
@@ -985,8 +981,7 @@ public class start extends RunnableCode {
         ProgramCommand.dim(context, subTools, 0, ((Operand) c22).toInt(0), 0, 0, 0);
         ProgramCommand.dim(context, subToolCounts, 0, ((Operand) c22).toInt(0), 0, 0, 0);
         ProgramCommand.dim(context, shapeCodes, 0, ((Operand) c13).toInt(0), ((Operand) c13).toInt(0), 0, 0);
-        int ii31 = 0;
-        linksEnabled.assign(ii31++, c3, 0);
+        linksEnabled.assign(0, c3, 0);
         // shapeCodes is two-dimensional. Each run starts at column c0 of a chosen row, and ii30++ moves
         // along the first dimension.
         int ii30 = shapeCodes.getIndex(((Operand) c0).toInt(0), ((Operand) c0).toInt(0));
@@ -1005,10 +1000,8 @@ public class start extends RunnableCode {
         subToolCounts.assign(ii29++, c4, 0);
         subToolCounts.assign(ii29++, c3, 0);
         ((Operand) context.stat).assign(0, Scalar.fromValue(sock.sockinit()), 0);
-        int ii32 = 0;
-        viewWidthIndex.assign(ii32++, c3, 0);
-        int ii33 = 0;
-        viewHeightIndex.assign(ii33++, c3, 0);
+        viewWidthIndex.assign(0, c3, 0);
+        viewHeightIndex.assign(0, c3, 0);
         int ii34 = 0;
         windowWidths.assign(ii34++, c24, 0);
         windowWidths.assign(ii34++, c25, 0);
@@ -1029,12 +1022,10 @@ public class start extends RunnableCode {
         viewHeights.assign(ii37++, c36, 0);
         viewHeights.assign(ii37++, c37, 0);
         viewHeights.assign(ii37++, c29, 0);
-        int ii38 = 0;
         // This copies one element of viewWidths, chosen by viewWidthIndex. It must come after both viewWidthIndex and viewWidths are
         // filled. viewHeight below depends on viewHeightIndex and viewHeights in the same way.
-        viewWidth.assign(ii38++, viewWidths.value, viewWidthIndex.value.toInt(0));
-        int ii39 = 0;
-        viewHeight.assign(ii39++, viewHeights.value, viewHeightIndex.value.toInt(0));
+        viewWidth.assign(0, viewWidths.value, viewWidthIndex.value.toInt(0));
+        viewHeight.assign(0, viewHeights.value, viewHeightIndex.value.toInt(0));
         ProgramCommand.dim(context, chatColour, 0, ((Operand) c5).toInt(0), 0, 0, 0);
         int ii27 = 0;
         palette.assign(ii27++, c0, 0);
@@ -1062,12 +1053,9 @@ public class start extends RunnableCode {
         GuiCommand.picload(context, ((Operand) c55).toString(0), 0);
         GuiCommand.screen(context, ((Operand) c0).toInt(0), c25, 0, c32, 0, 0, null, 0, null, 0, null, 0, null, 0);
         GuiCommand.title(context, ((Operand) c56).toString(0));
-        int ii41 = 0;
-        opacity.assign(ii41++, c57, 0);
-        int ii42 = 0;
-        penWidth.assign(ii42++, c3, 0);
-        int ii43 = 0;
-        modeIndex.assign(ii43++, c0, 0);
+        opacity.assign(0, c57, 0);
+        penWidth.assign(0, c3, 0);
+        modeIndex.assign(0, c0, 0);
         int ii44 = 0;
         modeFlags.assign(ii44++, c3, 0);
         modeFlags.assign(ii44++, c5, 0);
