@@ -1517,7 +1517,7 @@ public class start extends RunnableCode {
           int index=c75.toInt(0);
           // scratchValues[c75] and scratchValues[c22] first hold the screen limit, which is the window size or the
           // zoomed buffer size when that is smaller. They are overwritten at the next block, so
-          // lines 305-311 must run in between.
+          // the assigns that read them must run in between.
           scratchValues.assign(index++,viewWidth.value,0);
           scratchValues.assign(index++,viewHeight.value,0);
         }
@@ -1693,16 +1693,16 @@ public class start extends RunnableCode {
 		context.stat.assign(0,Scalar.fromValue(sock.sockgetb(inPacket,0,c0.toInt(0),c14.toInt(0),socketId.toInt(0))),0);
 		packetCommand.assign(0,Scalar.fromValue(BasicFunction.wpeek(context,inPacket.value,0,c3.toInt(0))),0);
 		sender.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c0.toInt(0))),0);
-		if(packetCommand.value.eq(0,c98,0).toInt(0) != 0)
+		if(this.packetCommand.value.eq(0,c98,0).toInt(0) != 0)
 		{
 			textLine.assign(0,memberNames.value.add(sender.value.toInt(0),c99,0).add(0,sender.value,0).add(0,c100,0).add(0,c101,0),0);
 			memberNames.assign(sender.toInt(0),c2,0);
 			ProgramCommand.gosub(context,Scalar.fromLabel(23).toInt(0));
 			ProgramCommand.gosub(context,Scalar.fromLabel(26).toInt(0));
 		}
-		if(packetCommand.value.eq(0,c102,0).or(0,packetCommand.value.eq(0,c103,0),0).toInt(0) != 0)
+		if(this.packetCommand.value.eq(0,c102,0).or(0,this.packetCommand.value.eq(0,c103,0),0).toInt(0) != 0)
 		{
-			if(myId.value.eq(0,sender.value,0).toInt(0) != 0)
+			if(myId.value.eq(0,this.sender.value,0).toInt(0) != 0)
 			{
 				strokeFlags.assign(c3.toInt(0),c0,0);
 				int index = areas.getIndex(c0.toInt(0),c3.toInt(0));
@@ -1724,22 +1724,22 @@ public class start extends RunnableCode {
 				do
 				{
 					scratchValues.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c108.add(0,context.cnt.mul(0,c4,0),0).toInt(0))),0);
-					if(scratchValues.value.and(0,c11,0).toInt(0) != 0)
+					if(this.scratchValues.value.and(0,c11,0).toInt(0) != 0)
 					{
 						scratchValues.assign(0,scratchValues.value.xor(0,c11,0).mul(0,c6,0),0);
 					}
 					strokePoints.assign(strokePoints.getIndex(context.cnt.mul(0,c4,0).toInt(0),c4.toInt(0)),strokePoints.value.add(strokePoints.value.getIndex(context.cnt.mul(0,c4,0).sub(0,c4,0).toInt(0),c4.toInt(0)),scratchValues.value,0),0);
 					scratchValues.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c109.add(0,context.cnt.mul(0,c4,0),0).toInt(0))),0);
-					if(scratchValues.value.and(0,c11,0).toInt(0) != 0)
+					if(this.scratchValues.value.and(0,c11,0).toInt(0) != 0)
 					{
 						scratchValues.assign(0,scratchValues.value.xor(0,c11,0).mul(0,c6,0),0);
 					}
 					strokePoints.assign(strokePoints.getIndex(context.cnt.mul(0,c4,0).add(0,c3,0).toInt(0),c4.toInt(0)),strokePoints.value.add(strokePoints.value.getIndex(context.cnt.mul(0,c4,0).sub(0,c3,0).toInt(0),c4.toInt(0)),scratchValues.value,0),0);
 				} while(context.nextLoop());
 			}
-			strokeBuffer.assign(0,c4,0);
+			this.strokeBuffer.assign(0,c4,0);
 			strokePointCount.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c107.toInt(0))),0);
-			canvasDirty.assign(0,c3,0);
+			this.canvasDirty.assign(0,c3,0);
 			keyRed.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c13.toInt(0))).add(0,c3,0).mod(0,c57,0),0);
 			strokeRed.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c13.toInt(0))),0);
 			strokeGreen.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c23.toInt(0))),0);
@@ -1749,17 +1749,17 @@ public class start extends RunnableCode {
 			strokeMaskRed.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c20.toInt(0))),0);
 			strokeMaskGreen.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c110.toInt(0))),0);
 			strokeMaskBlue.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c79.toInt(0))),0);
-			strokeSlot.assign(0,c4,0);
+			this.strokeSlot.assign(0,c4,0);
 			strokeMode.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c111.toInt(0))),0);
-			if(packetCommand.value.eq(0,c102,0).toInt(0) != 0)
+			if(this.packetCommand.value.eq(0,c102,0).toInt(0) != 0)
 			{
-				strokeShape.assign(0,c0,0);
+				this.strokeShape.assign(0,c0,0);
 			} else {
 				strokeShape.assign(0,c3,0);
 			}
 			ProgramCommand.gosub(context,Scalar.fromLabel(25).toInt(0));
 		}
-		if(packetCommand.value.eq(0,c112,0).toInt(0) != 0)
+		if(this.packetCommand.value.eq(0,c112,0).toInt(0) != 0)
 		{
 			scratchValues.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c113.toInt(0))),0);
 			scratchValues.assign(1,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c114.toInt(0))),0);
@@ -1783,12 +1783,12 @@ public class start extends RunnableCode {
 			BasicCommand.poke(context,textLine,0,c122.toInt(0),scratchValues,c4.toInt(0));
 			ProgramCommand.gosub(context,Scalar.fromLabel(23).toInt(0));
 		}
-		if(packetCommand.value.eq(0,c123,0).toInt(0) != 0)
+		if(this.packetCommand.value.eq(0,c123,0).toInt(0) != 0)
 		{
 			GuiCommand.gsel(context,c4.toInt(0),0);
 			GuiCommand.color(context,Scalar.fromValue(BasicFunction.peek(context,inPacket,0,c13.toInt(0))).toInt(0),Scalar.fromValue(BasicFunction.peek(context,inPacket,0,c23.toInt(0))).toInt(0),Scalar.fromValue(BasicFunction.peek(context,inPacket,0,c52.toInt(0))).toInt(0));
 			GuiCommand.boxf(context,0,0,null,0,null,0);
-			canvasDirty.assign(0,c3,0);
+			this.canvasDirty.assign(0,c3,0);
 			int index = areas.getIndex(c0.toInt(0),c4.toInt(0));
 			areas.assign(index++,c0,0);
 			areas.assign(index++,c0,0);
@@ -1810,10 +1810,10 @@ public class start extends RunnableCode {
 	{
 		Context context = this.context;
 		// A member entered (16385) or was already present (8192): its name goes to its slot of memberNames
-		if(packetCommand.value.eq(0,c140,0).or(0,packetCommand.value.eq(0,c138,0),0).toInt(0) != 0)
+		if(this.packetCommand.value.eq(0,c140,0).or(0,this.packetCommand.value.eq(0,c138,0),0).toInt(0) != 0)
 		{
 			BasicCommand.memcpy(context,memberNames,sender.toInt(0),inPacket,0,c15.toInt(0),c0.toInt(0),c5.toInt(0));
-			if(packetCommand.value.eq(0,c140,0).toInt(0) != 0)
+			if(this.packetCommand.value.eq(0,c140,0).toInt(0) != 0)
 			{
 				textLine.assign(0,memberNames.value.add(sender.value.toInt(0),c99,0).add(0,sender.value,0).add(0,c100,0).add(0,c139,0),0);
 				ProgramCommand.gosub(context,Scalar.fromLabel(23).toInt(0));
@@ -1821,9 +1821,9 @@ public class start extends RunnableCode {
 			ProgramCommand.gosub(context,Scalar.fromLabel(26).toInt(0));
 		}
 		// A line (4103) or a shape (4104..4107): two points, drawn like handlePacket's strokes
-		if(packetCommand.value.ge(0,c134,0).and(0,packetCommand.value.le(0,c135,0),0).toInt(0) != 0)
+		if(this.packetCommand.value.ge(0,c134,0).and(0,this.packetCommand.value.le(0,c135,0),0).toInt(0) != 0)
 		{
-			if(myId.value.eq(0,sender.value,0).toInt(0) != 0)
+			if(myId.value.eq(0,this.sender.value,0).toInt(0) != 0)
 			{
 				strokeFlags.assign(c3.toInt(0),c0,0);
 				int index = areas.getIndex(c0.toInt(0),c3.toInt(0));
@@ -1842,9 +1842,9 @@ public class start extends RunnableCode {
 			areas.assign(index1++,Scalar.fromValue(BasicFunction.lpeek(context,inPacket.value,0,c106.toInt(0))),0);
 			areas.assign(index1++,Scalar.fromValue(BasicFunction.lpeek(context,inPacket.value,0,c16.toInt(0))),0);
 			areas.assign(index1++,Scalar.fromValue(BasicFunction.lpeek(context,inPacket.value,0,c53.toInt(0))),0);
-			strokeBuffer.assign(0,c4,0);
-			strokePointCount.assign(0,c4,0);
-			canvasDirty.assign(0,c3,0);
+			this.strokeBuffer.assign(0,c4,0);
+			this.strokePointCount.assign(0,c4,0);
+			this.canvasDirty.assign(0,c3,0);
 			keyRed.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c13.toInt(0))).add(0,c3,0).mod(0,c57,0),0);
 			strokeRed.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c13.toInt(0))),0);
 			strokeGreen.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c23.toInt(0))),0);
@@ -1854,13 +1854,13 @@ public class start extends RunnableCode {
 			strokeMaskRed.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c20.toInt(0))),0);
 			strokeMaskGreen.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c110.toInt(0))),0);
 			strokeMaskBlue.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c79.toInt(0))),0);
-			strokeSlot.assign(0,c4,0);
+			this.strokeSlot.assign(0,c4,0);
 			strokeMode.assign(0,Scalar.fromValue(BasicFunction.peek(context,inPacket.value,0,c111.toInt(0))),0);
-			if(packetCommand.value.ge(0,c137,0).toInt(0) != 0)
+			if(this.packetCommand.value.ge(0,c137,0).toInt(0) != 0)
 			{
-				strokeShape.assign(0,packetCommand.value.sub(0,c92,0),0);
+				this.strokeShape.assign(0,this.packetCommand.value.sub(0,c92,0),0);
 			} else {
-				strokeShape.assign(0,c0,0);
+				this.strokeShape.assign(0,c0,0);
 			}
 			ProgramCommand.gosub(context,Scalar.fromLabel(25).toInt(0));
 		}
@@ -1901,7 +1901,7 @@ public class start extends RunnableCode {
 				} while(context.nextLoop());
 			}
 			GuiCommand.gsel(context,c0.toInt(0),0);
-			canvasDirty.assign(0,c3,0);
+			this.canvasDirty.assign(0,c3,0);
 			int index = areas.getIndex(c0.toInt(0),c4.toInt(0));
 			areas.assign(index++,c0,0);
 			areas.assign(index++,c0,0);
@@ -1921,7 +1921,7 @@ public class start extends RunnableCode {
 			scratchValues.assign(c4.toInt(0),Scalar.fromValue(BasicFunction.limit(scratchValues.value.add(0,c11,0).mul(0,c118,0).div(0,scratchValues.value,c3.toInt(0)).toInt(0),c0.toInt(0),c118.toInt(0))),0);
 			if(scratchValues.value.ne(c4.toInt(0),scratchValues.value.mul(0,c118,0).div(0,scratchValues.value,c3.toInt(0)),0).toInt(0) != 0)
 			{
-				if(statusRow.value.lt(0,c21,0).toInt(0) != 0)
+				if(this.statusRow.value.lt(0,c21,0).toInt(0) != 0)
 				{
 					textLine.assign(0,c95.add(0,c132,0),0);
 					if(context.startLoop(scratchValues.value.div(c4.toInt(0),c20,0).toInt(0),0))
@@ -2017,8 +2017,8 @@ public class start extends RunnableCode {
 				od_v57.assign(wi++, Scalar.fromValue(GuiFunction.ginfo(ctx, c90.toInt(0))), 0);
 				final Operand od_v27 = palette;
 				wi = paletteCell.toInt(0);
-				// Packs three components into one element. Lines 83-89, 231-237 and 499-522 unpack
-				// or repack with the same c57 and c128 multipliers and c8 mask, and all of them
+				// Packs three components into one element. The other unpacks and repacks in handleInput
+				// and drawColourPanel use the same c57 and c128 multipliers and c8 mask, and all of them
 				// must change together.
 				od_v27.assign(wi++, penRed.value.add(0, penGreen.value.mul(0, c57, 0), 0).add(0, penBlue.value.mul(0, c128, 0), 0), 0);
 				ProgramCommand.gosub(ctx, ((Operand) Scalar.fromLabel(21)).toInt(0));
@@ -2027,7 +2027,7 @@ public class start extends RunnableCode {
 				final Operand od_v26 = scratchValues;
 				int wi = 0;
 				// Cell index: the column is (mouseX - c143) / c58, plus the row (mouseY - viewHeight - c67) /
-				// c58 times c44, all in integer division. Line 228 uses the same formula and must
+				// c58 times c44, all in integer division. The left-click palette pick uses the same formula and must
 				// stay identical.
 				od_v26.assign(wi++, mouseX.value.sub(0, c143, 0).div(0, c58, 0).add(0, mouseY.value.sub(0, viewHeight.value, 0).sub(0, c67, 0).div(0, c58, 0).mul(0, c44, 0), 0), 0);
 				final Operand od_v58 = maskRed;
@@ -2047,7 +2047,7 @@ public class start extends RunnableCode {
 			if (clickLatch.value.eq(0, c0, 0).toInt(0) != 0 && hotspot.value.eq(0, c142, 0).toInt(0) != 0) {
 				final Operand od_v43 = modeIndex;
 				int wi = 0;
-				// Wraps modeIndex into 0 to c23 - 1 as it grows. Line 205 steps by c3 instead of c13.
+				// Wraps modeIndex into 0 to c23 - 1 as it grows. The left click steps by c3 instead of c13.
 				od_v43.assign(wi++, modeIndex.value.add(0, c13, 0).mod(0, c23, 0), 0);
 				final Operand od_v46 = drawMode;
 				wi = 0;
@@ -2070,7 +2070,7 @@ public class start extends RunnableCode {
 					final Operand od_v28 = subTools;
 					wi = scratchValues.toInt(0);
 					// Adding subToolCounts[scratchValues] before the mod keeps a step down from zero from going
-					// negative. Line 247 steps up and needs no such term.
+					// negative. The left click steps up and needs no such term.
 					od_v28.assign(wi++, subTools.value.sub(scratchValues.value.toInt(0), c3, 0).add(0, subToolCounts.value, scratchValues.value.toInt(0)).mod(0, subToolCounts.value, scratchValues.value.toInt(0)), 0);
 					ProgramCommand.gosub(ctx, ((Operand) Scalar.fromLabel(21)).toInt(0));
 				} else {
@@ -2114,21 +2114,21 @@ public class start extends RunnableCode {
 				if (hotspot.value.eq(0, c5, 0).toInt(0) != 0) {
 					final Operand od_v94 = anchorY;
 					wi = 0;
-					// Anchor so that line 463 can set scrollY = mouseY - anchorY, keeping the offset between
+					// Anchor so that the drag can set scrollY = mouseY - anchorY, keeping the offset between
 					// the pointer and scrollY fixed during the drag.
 					od_v94.assign(wi++, mouseY.value.sub(0, scrollY.value, 0), 0);
 				}
 				if (hotspot.value.eq(0, c116, 0).toInt(0) != 0) {
 					final Operand od_v94 = anchorY;
 					wi = 0;
-					// Scales by c146 / c147 here and by c147 / c146 at line 560, so the two stay
+					// Scales by c146 / c147 here and by c147 / c146 in the thumb drag, so the two stay
 					// inverse.
 					od_v94.assign(wi++, mouseY.value.sub(0, scrollY.value.mul(c4.toInt(0), c146, 0).div(0, c147, 0), 0), 0);
 				}
 				if (hotspot.value.eq(0, c75, 0).toInt(0) != 0) {
 					final Operand od_v95 = anchorX;
 					wi = 0;
-					// Same anchor for the other axis, used at line 483.
+					// Same anchor for the other axis, used by the drag of the bottom bar.
 					od_v95.assign(wi++, mouseX.value.sub(0, scrollX.value, 0), 0);
 				}
 				// zoomFactor grows by a factor of c4 only while it is at most c13. areas is then reset to
@@ -2243,7 +2243,7 @@ public class start extends RunnableCode {
 					wi = 0;
 					od_v82.assign(wi++, shapeCodes.value, shapeCodes.value.getIndex(subTools.value.toInt(tool.value.toInt(0)), tool.value.toInt(0)));
 				}
-				// Records the row and pointer position at press. Line 578 compares against them to
+				// Records the row and pointer position at press. The drag over the rows compares against them to
 				// tell a move from a click.
 				if (hotspot.value.eq(0, c145, 0).toInt(0) != 0) {
 					final Operand od_v18 = selectedRows;
@@ -2270,7 +2270,7 @@ public class start extends RunnableCode {
 				wi = c5.toInt(0);
 				od_v26.assign(wi++, Scalar.fromValue(BasicFunction.limit(Scalar.fromValue(BasicFunction.double_(mouseY.value.sub(0, c13, 0).toDouble(0))).div(0, zoomFactor.value, 0).add(0, scrollY.value, c3.toInt(0)).add(0, shapeCode.value.gt(0, c0, 0), 0).toInt(0), c0.toInt(0), canvasHeight.value.sub(0, shapeCode.value.eq(0, c0, 0), 0).toInt(0))), 0);
 				// Points go into strokePoints as pairs. The last stored point is at pointLength - c4 and pointLength - c3,
-				// a new one goes at pointLength and pointLength + c3, and pointLength advances by c4 at line 392.
+				// a new one goes at pointLength and pointLength + c3, and pointLength advances by c4 at the end.
 				if (tool.value.eq(0, c0, 0).toInt(0) != 0 && subTools.value.eq(tool.value.toInt(0), c0, 0).or(0, subTools.value.eq(tool.value.toInt(0), c4, 0), 0).toInt(0) != 0) {
 					// First point: areas starts as that point grown by penWidth / c4 on each side.
 					if (pointLength.value.eq(0, c0, 0).toInt(0) != 0) {
@@ -2300,7 +2300,7 @@ public class start extends RunnableCode {
 							wi = pointLength.value.add(0, c3, 0).toInt(0);
 							od_v21.assign(wi++, strokePoints.value.sub(pointLength.value.sub(0, c3, 0).toInt(0), scratchValues.value.mul(c3.toInt(0), c115, 0).div(0, Scalar.fromValue(BasicFunction.abs(scratchValues.value.toInt(0))), 0), 0), 0);
 							wi = c3.toInt(0);
-							// Must run before line 307, because it divides by the absolute value
+							// Must run before the next assign, because it divides by the absolute value
 							// of the first element before that element is overwritten.
 							od_v26.assign(wi++, scratchValues.value.mul(c3.toInt(0), c115, 0).div(0, Scalar.fromValue(BasicFunction.abs(scratchValues.value.toInt(0))), 0), 0);
 							wi = 0;
@@ -2330,7 +2330,7 @@ public class start extends RunnableCode {
 									final Operand od_v21 = strokePoints;
 									wi = pointLength.value.sub(0, c4, 0).toInt(0);
 									od_v21.assign(wi++, strokePoints.value, pointLength.value.toInt(0));
-									// This decrement and the increment at line 392 cancel, so the
+									// This decrement and the increment at the end cancel, so the
 									// count stays the same.
 									pointLength.value.assignSub(0, c4, 0);
 								}
@@ -2396,7 +2396,7 @@ public class start extends RunnableCode {
 								od_v21.assign(wi++, strokePoints.value, pointLength.value.sub(0, c3, 0).toInt(0));
 								final Operand od_v66 = pointLength;
 								wi = 0;
-								// With the increment at line 392, this leaves exactly one point:
+								// With the increment at the end, this leaves exactly one point:
 								// the carried-over one.
 								od_v66.assign(wi++, c0, 0);
 							} else {
@@ -2557,7 +2557,7 @@ public class start extends RunnableCode {
 				ProgramCommand.gosub(ctx, ((Operand) Scalar.fromLabel(21)).toInt(0));
 			}
 			// Builds the rectangle and hover flag passed through boxLeft to boxFlat. The hover test here
-			// must match the release test at line 614.
+			// must match the release test of the send button.
 			if (dragAction.value.eq(0, c15, 0).toInt(0) != 0) {
 				boxLeft = Scalar.fromValue(Scalar.fromValue(GuiFunction.ginfo(ctx, c79.toInt(0))).sub(0, c88, 0).toInt(0));
 				boxTop = Scalar.fromValue(Scalar.fromValue(GuiFunction.ginfo(ctx, c85.toInt(0))).sub(0, c15, 0).toInt(0));
