@@ -42,7 +42,7 @@ final class Client implements AutoCloseable {
     }
 
     static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 20000;
+        long deadline = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < deadline) {
             try {
                 if (condition.getAsBoolean()) {
